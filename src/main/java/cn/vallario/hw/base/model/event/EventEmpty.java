@@ -1,0 +1,8 @@
+package cn.vallario.hw.base.model.event;
+
+/**
+ * EventBus消息
+ *
+ */
+public class EventEmpty {
+}
