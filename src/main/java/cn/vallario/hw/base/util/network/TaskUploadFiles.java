@@ -1,5 +1,7 @@
 package cn.vallario.hw.base.util.network;
 
+import cn.vallario.hw.base.BaseApp;
+import cn.vallario.hw.base.R;
 import cn.vallario.hw.base.model.ItemResponseBase;
 import cn.vallario.hw.base.util.FileUtils;
 
@@ -86,7 +88,7 @@ public class TaskUploadFiles {
         HashMap<String, Object> params = new HashMap<>();
         params.put("policy", mUpyunPolicy);
         params.put("signature", mUpyunSignature);
-        RxHttpUtils.uploadSingleFile(FileUtils.getSmallFile(mFilePaths.get(currentIndex)), params, "http://v0.api.upyun.com/example-bucket", new RxHttpUtils.OnFileUploadCallback() {
+        RxHttpUtils.uploadSingleFile(FileUtils.getSmallFile(mFilePaths.get(currentIndex)), params, BaseApp.getInstance().getString(R.string.upload_host), new RxHttpUtils.OnFileUploadCallback() {
             @Override
             public void onResponse(String body) {
                 if (mIsCanceling) {
@@ -100,7 +102,7 @@ public class TaskUploadFiles {
                     JSONObject jsonObject = new JSONObject(body);
                     int code = jsonObject.getInt("code");
                     if (code == 200) {
-                        String remoteUrl = "https://files.example/" + jsonObject.getString("url");
+                        String remoteUrl = BaseApp.getInstance().getString(R.string.upload_file_host) + jsonObject.getString("url");
                         if (mOnUploadFilesListener != null)
                             mOnUploadFilesListener.onSingleSuccess(mFilePaths.size(), currentIndex, remoteUrl);
                         mFileUrls.add(remoteUrl);

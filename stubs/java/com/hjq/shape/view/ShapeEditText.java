@@ -1,0 +1,40 @@
+/*
+ * Stand-in for com.hjq.shape.view.ShapeEditText of the ShapeView library (com.hjq.shape), which no Maven registry
+ * serves: an AppCompatEditText whose background and text colour come from the shape_* attributes and the builders.
+ */
+package com.hjq.shape.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.hjq.shape.builder.ShapeDrawableBuilder;
+import com.hjq.shape.builder.TextColorBuilder;
+
+public class ShapeEditText extends AppCompatEditText {
+    private final ShapeDrawableBuilder mShapeDrawableBuilder;
+    private final TextColorBuilder mTextColorBuilder;
+
+    public ShapeEditText(Context context) {
+        this(context, null);
+    }
+
+    public ShapeEditText(Context context, AttributeSet attrs) {
+        this(context, attrs, androidx.appcompat.R.attr.editTextStyle);
+    }
+
+    public ShapeEditText(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        mShapeDrawableBuilder = new ShapeDrawableBuilder(this, attrs);
+        mTextColorBuilder = new TextColorBuilder(this, attrs);
+    }
+
+    public ShapeDrawableBuilder getShapeDrawableBuilder() {
+        return mShapeDrawableBuilder;
+    }
+
+    public TextColorBuilder getTextColorBuilder() {
+        return mTextColorBuilder;
+    }
+}
