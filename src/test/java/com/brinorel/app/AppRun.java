@@ -10,6 +10,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.brinorel.app.common.activity.ActivityHome;
+import com.brinorel.app.common.activity.ActivityLogin;
+import com.brinorel.app.databinding.ActivityLoginBinding;
+import com.brinorel.app.databinding.DialogUserAgreementBinding;
 import com.brinorel.stub.api.ApiServer;
 import com.brinorel.stub.shadows.ShadowMMKV;
 
@@ -28,6 +32,11 @@ import java.util.function.BooleanSupplier;
  * from the manifest, and each screen the app starts next.
  */
 public class AppRun {
+    /** A staff phone of the stand-in's data: a manager and sale of a club with two sites. */
+    public static final String MANAGER_PHONE = "13800000001";
+    /** A staff phone of the stand-in's data: a sale of the first site only. */
+    public static final String SALE_PHONE = "13900000002";
+
     public final ApiServer server;
     private final List<ActivityController<?>> controllers = new ArrayList<>();
 
@@ -76,6 +85,36 @@ public class AppRun {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (intent == null) throw new AssertionError("no activity was started");
         return start(intent);
+    }
+
+    /** Agrees to the agreement if it shows; returns the screen the launcher opens next. */
+    public <T extends Activity> T start() {
+        launch();
+        Dialog dialog = dialog();
+        if (dialog != null && dialog.isShowing()) {
+            DialogUserAgreementBinding.bind(dialog.findViewById(R.id.lay_dialog)).btnConfirm.performClick();
+            idle();
+        }
+        return next();
+    }
+
+    /** Fills the login screen, gets a code from the stand-in and logs in; returns the login screen. */
+    public ActivityLogin submitLogin(ActivityLogin login, String phone, boolean useSentCode) {
+        ActivityLoginBinding b = ActivityLoginBinding.bind(login.findViewById(R.id.lay_page));
+        b.etPhone.setText(phone);
+        b.layCheck.performClick();
+        b.tvGetCode.performClick();
+        waitFor(() -> !b.tvGetCode.isEnabled());
+        b.etCode.setText(useSentCode ? server.store().sentCode(phone) : "000000");
+        b.btnConfirm.performClick();
+        return login;
+    }
+
+    /** From the launcher through the agreement and the login screen to home. */
+    public ActivityHome loginToHome(String phone) {
+        ActivityLogin login = submitLogin(start(), phone, true);
+        waitFor(login::isFinishing);
+        return next();
     }
 
     public static void idle() {
