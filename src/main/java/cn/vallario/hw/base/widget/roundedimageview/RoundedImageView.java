@@ -100,6 +100,8 @@ public class RoundedImageView extends AppCompatImageView {
             float half = mBorderWidth / 2;
             mRect.inset(half, half);
             mPath.reset();
+            // reset() keeps the inverse fill type set for the mask above.
+            mPath.setFillType(Path.FillType.WINDING);
             addShape(mPath, mRect, Math.max(0, mCornerRadius - half));
             mBorderPaint.setStrokeWidth(mBorderWidth);
             mBorderPaint.setColor(mBorderColor);
