@@ -7,28 +7,23 @@ import com.brinorel.app.common.model.ItemUser;
 import com.brinorel.app.common.model.enums.Role;
 
 /**
- * 当前用户、门店和身份, 存在KVUtils里, 重启应用后仍然有效
+ * 当前用户、门店和身份, 存在KVUtils里, 重启应用后仍然有效; 每次都从KVUtils读, 不另存一份
  */
 public class GlobalModels {
     private static final String KV_CURRENT_USER = "kv_current_user";
     private static final String KV_CURRENT_SITE = "kv_current_site";
 
-    private static ItemUser sCurrentUser;
-    private static ItemSiteInfo sCurrentSite;
-
     /**
      * Returns null when no user is logged in.
      */
     public static ItemUser getCurrentUser() {
-        if (sCurrentUser == null) sCurrentUser = KVUtils.getItem(KV_CURRENT_USER, ItemUser.class);
-        return sCurrentUser;
+        return KVUtils.getItem(KV_CURRENT_USER, ItemUser.class);
     }
 
     /**
      * A null user logs out: the stored user is removed.
      */
     public static void setCurrentUser(ItemUser user) {
-        sCurrentUser = user;
         if (user == null) KVUtils.remove(KV_CURRENT_USER);
         else KVUtils.putItem(KV_CURRENT_USER, user);
     }
@@ -37,17 +32,14 @@ public class GlobalModels {
      * Returns null until get-site-info has answered for the current site.
      */
     public static ItemSiteInfo getCurrentSite() {
-        if (sCurrentSite == null) sCurrentSite = KVUtils.getItem(KV_CURRENT_SITE, ItemSiteInfo.class);
-        return sCurrentSite;
+        return KVUtils.getItem(KV_CURRENT_SITE, ItemSiteInfo.class);
     }
 
     public static void setCurrentSite(ItemSiteInfo site) {
-        sCurrentSite = site;
         KVUtils.putItem(KV_CURRENT_SITE, site);
     }
 
     public static void clearSite() {
-        sCurrentSite = null;
         KVUtils.remove(KV_CURRENT_SITE);
     }
 
