@@ -29,9 +29,13 @@ final class CommonApi {
         s.route("app/pet/app/verify-tel", false, CommonApi::verifyTel);
         s.route("app/pet/app/login", false, CommonApi::login);
         s.route("app/pet/app/get-site-info", true, CommonApi::siteInfo);
+        // A tile with "identitys" shows only to the roles it names; one without shows to every role.
         s.route("app/pet/app/get-module-list", true, r -> {
             JSONArray out = new JSONArray();
-            for (JSONObject m : r.inSite("modules")) out.add(pick(m, "title,icon,url,model,key,notice"));
+            for (JSONObject m : r.inSite("modules")) {
+                JSONArray roles = m.getJSONArray("identitys");
+                if (roles == null || roles.contains(r.session.identity)) out.add(pick(m, "title,icon,url,model,key,notice"));
+            }
             return out;
         });
         s.route("app/pet/app/get-site-list", true, r -> {
