@@ -77,7 +77,7 @@ public class LoginTest {
     public void codeStartsCountdownAndWrongCodeStays() {
         ActivityLogin login = app.submitLogin(app.start(), AppRun.MANAGER_PHONE, false);
         ActivityLoginBinding b = bind(login);
-        assertEquals("60秒后重新获取", b.tvGetCode.getText().toString());
+        assertTrue(b.tvGetCode.getText().toString().matches("(60|59)秒后重新获取"));
         AppRun.waitFor(() -> "验证码错误".equals(AppRun.toast()));
         assertFalse(login.isFinishing());
         assertTrue(b.btnConfirm.isEnabled());

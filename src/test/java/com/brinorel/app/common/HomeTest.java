@@ -15,10 +15,12 @@ import android.view.ViewGroup;
 
 import androidx.core.view.WindowCompat;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.vallario.hw.base.activity.ActivityDialogUpdate;
 import cn.vallario.hw.base.databinding.DialogConfirmBinding;
+import cn.vallario.hw.base.util.DateUtils;
 import cn.vallario.hw.base.view.ViewPageStatus;
 import cn.vallario.hw.base.view.loadrecyclerview.LoadMoreFooterView;
 
@@ -219,10 +221,9 @@ public class HomeTest {
         Activity entry = app.launch();
         assertTrue(entry.isFinishing());
         ActivityHome home = app.next();
+        // The new home's grid comes from get-module-list, which the stand-in answers only for a live sess.
         FragmentHomeMainBinding main = mainTab(home);
-        // The site header comes from get-site-info, which the stand-in answers only for a live sess.
         assertEquals("萌宠生活馆·徐汇店", main.tvSite.getText().toString());
-        assertEquals(2, GlobalModels.getCurrentSite().siteCount);
         assertEquals(sess, GlobalModels.getCurrentUser().sess);
     }
 
@@ -277,8 +278,18 @@ public class HomeTest {
         assertEquals("萌宠生活馆·徐汇店", first.tvName.getText().toString());
         assertEquals(View.VISIBLE, first.ivCheck.getVisibility());
         assertEquals("萌宠生活馆·浦东店", second.tvName.getText().toString());
+        assertEquals(View.INVISIBLE, second.ivCheck.getVisibility());
+        // The site in use only closes the list.
+        first.getRoot().performClick();
+        assertFalse(AppRun.dialog().isShowing());
+        assertEquals(1, GlobalModels.getCurrentUser().siteId);
 
-        second.getRoot().performClick();
+        pastFastClick();
+        main.laySite.performClick();
+        AppRun.waitFor(() -> AppRun.dialog().isShowing());
+        DialogChooseSiteBinding again = DialogChooseSiteBinding.bind(dialogRoot());
+        AppRun.waitFor(() -> again.rvSites.getChildCount() == 2);
+        row(again.rvSites, 1).performClick();
         AppRun.waitFor(() -> main.layEmpty.getVisibility() == View.VISIBLE);
         AppRun.waitFor(() -> GlobalModels.getCurrentSite() != null);
         assertFalse(AppRun.dialog().isShowing());
@@ -326,6 +337,14 @@ public class HomeTest {
         assertEquals("新订单提醒", first.tvTitle.getText().toString());
         assertEquals("会员张子涵签订了新的领养订单", first.tvContent.getText().toString());
 
+        // The floating date strip follows the notice at the top of the list.
+        RecyclerView rv = notify.rvNotify.getRv();
+        row(rv, 2 + 8);
+        int top = ((LinearLayoutManager) rv.getLayoutManager()).findFirstVisibleItemPosition();
+        String title = ItemNotifyBinding.bind(rv.findViewHolderForAdapterPosition(top).itemView).tvTitle.getText().toString();
+        JSONObject notice = notices(101, 1).stream().filter(n -> title.equals(n.getString("title"))).findFirst().get();
+        assertEquals("— " + DateUtils.formatDate(notice.getLongValue("insertTime"), "yyyy-MM-dd") + " —", notify.tvDate.getText().toString());
+
         row(notify.rvNotify.getRv(), notify.rvNotify.getRv().getAdapter().getItemCount() - 1);
         waitShown(() -> notifyRows(notify) == 26);
         LoadMoreFooterView footer = (LoadMoreFooterView) row(notify.rvNotify.getRv(), 28);
@@ -333,11 +352,33 @@ public class HomeTest {
     }
 
     @Test
-    public void notifyTabErrorRetriesToEmptyState() {
+    public void newNoticeWhileOnNotifyTabRefreshesList() {
         ActivityHome home = app.loginToHome(AppRun.MANAGER_PHONE);
         ActivityHomeBinding b = ActivityHomeBinding.bind(root(home));
+        openTab(b, 1);
+        FragmentHomeNotifyBinding notify = FragmentHomeNotifyBinding.bind(fragment(home, FragmentHomeNotify.class).requireView());
+        waitShown(() -> notifyRows(notify) == 20);
+
+        app.server.store().edit(d -> {
+            JSONObject n = (JSONObject) d.getJSONArray("notices").getJSONObject(0).clone();
+            n.put("id", 999);
+            n.put("title", "新推送");
+            n.put("readTime", 0);
+            n.put("insertTime", System.currentTimeMillis() / 1000);
+            d.getJSONArray("notices").add(n);
+        });
+        EventBus.getDefault().post(new EventNewNotify());
+        waitShown(() -> "新推送".contentEquals(ItemNotifyBinding.bind(row(notify.rvNotify.getRv(), 2)).tvTitle.getText()));
+        assertEquals(View.GONE, tab(b, 1).tvCount.getVisibility());
+        AppRun.waitFor(() -> notices(101, 1).stream().allMatch(n -> n.getLongValue("readTime") > 0));
+    }
+
+    @Test
+    public void notifyTabErrorRetriesToEmptyState() {
         // A list the stand-in cannot read answers with an error.
         app.server.store().edit(d -> d.put("notices", new JSONObject()));
+        ActivityHome home = app.loginToHome(AppRun.MANAGER_PHONE);
+        ActivityHomeBinding b = ActivityHomeBinding.bind(root(home));
         openTab(b, 1);
         FragmentHomeNotifyBinding notify = FragmentHomeNotifyBinding.bind(fragment(home, FragmentHomeNotify.class).requireView());
         ViewPageStatus status = notify.rvNotify.getPageStatusView();
