@@ -81,6 +81,13 @@ public class ApiStore {
         return codes.get(phone);
     }
 
+    /**
+     * Whether this sess (ItemUser.sess) is still a live session, e.g. false after cancel ends it.
+     */
+    public synchronized boolean hasSession(String sess) {
+        return session(sess) != null;
+    }
+
     //---------------------------------Handlers (called under the lock)---------------------------------
 
     List<JSONObject> list(String name) {
