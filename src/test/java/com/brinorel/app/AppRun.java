@@ -42,6 +42,9 @@ public class AppRun {
 
     public AppRun() {
         ShadowMMKV.reset();
+        // The in-memory user and site outlive a test in the same class: a fresh start has none.
+        GlobalModels.setCurrentUser(null);
+        GlobalModels.clearSite();
         try {
             server = ApiServer.start(18080);
         } catch (java.io.IOException e) {

@@ -2,7 +2,6 @@ package com.brinorel.app.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,7 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.KeyEvent;
@@ -243,6 +241,10 @@ public class SettingsTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("content://com.brinorel.app.vallario.provider/external_files/Download/petstore-0.4.9.apk",
                 install.getData().toString());
+
+        // The done tip installs the same file again.
+        tap(tip, () -> shadowApp.peekNextStartedActivity() != null);
+        assertEquals(install.getData(), shadowApp.getNextStartedActivity().getData());
     }
 
     private static void pressBack(Activity activity) {
