@@ -262,6 +262,13 @@ public class SettingsTest {
         pressBack(update);
         assertFalse(update.isFinishing());
 
+        // Installing unknown apps is not allowed yet: the hint leads to that setting, and nothing downloads.
+        shadowOf(update.getPackageManager()).setCanRequestPackageInstalls(false);
+        b.btnConfirm.performClick();
+        DialogConfirmBinding.bind(showing().findViewById(R.id.lay_frame)).btnConfirm.performClick();
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, shadowApp.getNextStartedActivity().getAction());
+        assertNull(shadowApp.peekNextStartedService());
+
         shadowOf(update.getPackageManager()).setCanRequestPackageInstalls(true);
         b.btnConfirm.performClick();
         ActivityDialogDownLoadProgress progress = app.next();
