@@ -152,11 +152,11 @@ public class SettingsTest {
 
     @Test
     public void settingsRefusalsAndHiddenServerSwitch() {
-        app.server.store().edit(d -> d.getJSONObject("club").put("about", ""));
+        app.server.store().edit(d -> d.getJSONObject("club").put("about", "app/pet/page/about"));
         ActivitySetting setting = openSettings(app.loginToHome(AppRun.MANAGER_PHONE));
         ActivitySettingBinding b = ActivitySettingBinding.bind(root(setting));
 
-        // A club without an about page: ActivityWeb refuses the link.
+        // An about link without a host (no dot): ActivityWeb refuses it.
         tap(b.layAbout, () -> "链接地址有误".equals(AppRun.toast()));
         assertNull(shadowApp.peekNextStartedActivity());
 
