@@ -61,6 +61,7 @@ import org.robolectric.shadows.ShadowApplication;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /** Settings and the app update, from the app's start against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,7 +85,7 @@ public class SettingsTest {
     }
 
     /** Taps a row that drops quick repeated taps (BaseApp.isFastClick) until the app reacts. */
-    static void tap(View view, java.util.function.BooleanSupplier reacted) {
+    static void tap(View view, BooleanSupplier reacted) {
         AppRun.waitFor(() -> {
             view.performClick();
             return reacted.getAsBoolean();
@@ -227,11 +228,14 @@ public class SettingsTest {
 
         ProgressLog log = new ProgressLog();
         EventBus.getDefault().register(log);
-        Robolectric.buildIntentService(ServiceDownloadApk.class, download).create().handleIntent();
-        TextView tip = progress.findViewById(R.id.tv_dialog_download_progress_tip);
-        AppRun.waitFor(() -> "下载完成，点击安装".contentEquals(tip.getText()));
+        ServiceDownloadApk service = Robolectric.buildIntentService(ServiceDownloadApk.class, download).create().handleIntent().get();
+        // The service stops itself last, after saving the file, calling the installer and posting 100.
+        AppRun.waitFor(() -> shadowOf(service).isStoppedBySelf());
+        AppRun.idle();
         EventBus.getDefault().unregister(log);
 
+        TextView tip = progress.findViewById(R.id.tv_dialog_download_progress_tip);
+        assertEquals("下载完成，点击安装", tip.getText().toString());
         File apk = new File(VersionUtils.getApkDownloadDirectory(progress), "petstore-0.4.9.apk");
         assertEquals(409600, apk.length());
         assertTrue(log.progress.size() > 2);
@@ -247,7 +251,7 @@ public class SettingsTest {
         assertEquals(install.getData(), shadowApp.getNextStartedActivity().getData());
     }
 
-    private static void pressBack(Activity activity) {
+    static void pressBack(Activity activity) {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         AppRun.idle();

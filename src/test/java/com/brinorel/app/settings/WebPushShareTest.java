@@ -16,7 +16,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -89,16 +88,6 @@ public class WebPushShareTest {
         app.stop();
     }
 
-    private static View root(Activity activity) {
-        return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-    }
-
-    private static void pressBack(Activity activity) {
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        AppRun.idle();
-    }
-
     /** A request for the page itself (main frame), as the engine reports it. */
     private static WebResourceRequest pageRequest(String url) {
         return new WebResourceRequest() {
@@ -127,7 +116,7 @@ public class WebPushShareTest {
         ActivityLogin login = app.start();
         ActivityLoginBinding.bind(login.findViewById(R.id.lay_page)).layTitle.getBtnContainer(false).getChildAt(0).performClick();
         ActivityWeb web = app.next();
-        ActivityWebBinding b = ActivityWebBinding.bind(root(web));
+        ActivityWebBinding b = ActivityWebBinding.bind(SettingsTest.root(web));
         FragmentWeb fragment = (FragmentWeb) web.getSupportFragmentManager().findFragmentById(R.id.lay_web);
         FragmentWebBinding fb = FragmentWebBinding.bind(fragment.requireView());
 
@@ -178,7 +167,7 @@ public class WebPushShareTest {
         assertEquals(1, engine.getGoBackInvocations());
         assertFalse(web.isFinishing());
         engine.setCanGoBack(false);
-        pressBack(web);
+        SettingsTest.pressBack(web);
         assertTrue(web.isFinishing());
     }
 
@@ -189,7 +178,7 @@ public class WebPushShareTest {
         Spanned text = (Spanned) agreement.tvContent.getText();
         text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(agreement.tvContent);
         ActivityWebSys page = app.next();
-        ActivityWebSysBinding b = ActivityWebSysBinding.bind(root(page));
+        ActivityWebSysBinding b = ActivityWebSysBinding.bind(SettingsTest.root(page));
 
         ShadowWebView engine = shadowOf(b.wvWeb);
         assertEquals("https://app.example/app/pet/page/agreement", engine.getLastLoadedUrl());
@@ -245,7 +234,7 @@ public class WebPushShareTest {
     }
 
     private static View tab(ActivityHome home, ViewHomeTabs.TabType type) {
-        ViewHomeTabs tabs = ActivityHomeBinding.bind(root(home)).layTabs;
+        ViewHomeTabs tabs = ActivityHomeBinding.bind(SettingsTest.root(home)).layTabs;
         return ViewHomeTabsBinding.bind(tabs.getChildAt(0)).layTabs.getChildAt(type.position);
     }
 
