@@ -42,9 +42,6 @@ public class AppRun {
 
     public AppRun() {
         ShadowMMKV.reset();
-        // The in-memory user and site outlive a test in the same class: a fresh start has none.
-        GlobalModels.setCurrentUser(null);
-        GlobalModels.clearSite();
         try {
             server = ApiServer.start(18080);
         } catch (java.io.IOException e) {
@@ -53,6 +50,8 @@ public class AppRun {
     }
 
     public void stop() {
+        // Runs what is due on the main thread, such as EventBus deliveries, before the looper is reset.
+        idle();
         for (ActivityController<?> controller : controllers) {
             try {
                 controller.pause().stop().destroy();
@@ -60,6 +59,7 @@ public class AppRun {
                 // already finished
             }
         }
+        idle();
         server.stop();
     }
 
