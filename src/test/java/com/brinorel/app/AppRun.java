@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 
 /**
  * Runs the app as a user would under Robolectric: the API stand-in on this machine, the launcher
@@ -42,10 +43,28 @@ public class AppRun {
 
     public AppRun() {
         ShadowMMKV.reset();
-        try {
-            server = ApiServer.start(18080);
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
+        // The app's statics outlive a test in Robolectric's sandbox: drop the user and site a former test kept.
+        GlobalModels.setCurrentUser(null);
+        GlobalModels.clearSite();
+        server = startServer();
+    }
+
+    /** Starts the stand-in on the settings' port, waiting up to a minute while another run on this machine holds it. */
+    private static ApiServer startServer() {
+        long end = System.currentTimeMillis() + 60000;
+        while (true) {
+            try {
+                return ApiServer.start(18080);
+            } catch (java.net.BindException e) {
+                if (System.currentTimeMillis() > end) throw new IllegalStateException(e);
+                try {
+                    Thread.sleep(200);
+                } catch (InterruptedException interrupted) {
+                    throw new IllegalStateException(interrupted);
+                }
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 
@@ -163,5 +182,53 @@ public class AppRun {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
         }
+    }
+
+    /** The root of the activity's layout, as its binding's bind(...) takes it. */
+    public static View root(Activity activity) {
+        return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    /** The root of the latest dialog's layout. */
+    public static View dialogRoot() {
+        return ((ViewGroup) dialog().findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    /** The shown rows of a list that bind as the given item binding (headers and footers are skipped). */
+    public static <B> List<B> rows(androidx.recyclerview.widget.RecyclerView rv, Function<View, B> bind) {
+        List<B> rows = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            try {
+                rows.add(bind.apply(rv.getChildAt(i)));
+            } catch (NullPointerException notThisRow) {
+                // a header, status or footer row
+            }
+        }
+        return rows;
+    }
+
+    /** Taps the home grid tile with this title once the module list has arrived; returns the screen it opens. */
+    public <T extends Activity> T openTile(ActivityHome home, String title) {
+        androidx.recyclerview.widget.RecyclerView grid = home.findViewById(R.id.rv_menu);
+        waitFor(() -> grid.getChildCount() > 0);
+        for (int position = 0; position < grid.getAdapter().getItemCount(); position++) {
+            grid.scrollToPosition(position);
+            int shown = position;
+            waitFor(() -> grid.findViewHolderForAdapterPosition(shown) != null);
+            com.brinorel.app.databinding.ItemHomeMainMenuBinding tile = com.brinorel.app.databinding.ItemHomeMainMenuBinding
+                    .bind(grid.findViewHolderForAdapterPosition(position).itemView);
+            if (title.contentEquals(tile.tv.getText())) {
+                tile.getRoot().performClick();
+                return next();
+            }
+        }
+        throw new AssertionError("no tile " + title);
+    }
+
+    /** Taps a view once the app's fast-click guard (BaseApp.isFastClick: 300 ms of real time) has passed. */
+    public static void tap(View view) {
+        long from = System.currentTimeMillis();
+        waitFor(() -> System.currentTimeMillis() - from > 300);
+        view.performClick();
     }
 }

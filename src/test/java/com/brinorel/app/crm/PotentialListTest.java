@@ -1,0 +1,212 @@
+package com.brinorel.app.crm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.alibaba.fastjson.JSONObject;
+import com.brinorel.app.AppRun;
+import com.brinorel.app.crm.activity.ActivityCrmPotentialList;
+import com.brinorel.app.databinding.ActivityCrmMemberListBinding;
+import com.brinorel.app.databinding.DialogCrmMemberAllocateChooseBinding;
+import com.brinorel.app.databinding.DialogCrmMemberSortBinding;
+import com.brinorel.app.databinding.DialogCrmMembertFilterBinding;
+import com.brinorel.app.databinding.ItemCrmMemberFilterGroupBinding;
+import com.brinorel.app.databinding.ItemCrmMemberFilterGroupOneBinding;
+import com.brinorel.app.databinding.ItemCrmMemberTopGroupBinding;
+import com.brinorel.app.databinding.ItemListSortBinding;
+import com.brinorel.app.databinding.ViewCrmMemberTopBinding;
+import com.brinorel.app.databinding.ViewCrmMemberTopFilterSelectedBinding;
+import com.brinorel.app.databinding.ItemCrmMemberAllocateStaffBinding;
+import com.brinorel.app.databinding.ItemCrmMemberBottomMultiChooseGroupBinding;
+import com.brinorel.app.databinding.ItemCrmMemberTopMenuBinding;
+import com.brinorel.app.databinding.ItemCrmPotentialBinding;
+import com.brinorel.app.databinding.ViewCrmMemberBottomMultiChooseBinding;
+import com.brinorel.app.databinding.ViewCrmMemberFilterAndMenuBinding;
+
+import cn.vallario.hw.base.databinding.DialogConfirmBinding;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The potential list (ActivityCrmPotentialList) from the home grid against the API stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class PotentialListTest {
+    private AppRun app;
+
+    @Before
+    public void setUp() {
+        app = new AppRun();
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    /** Opens the list from the home tile and waits for its first page. */
+    private ActivityCrmMemberListBinding openList(String phone, String tile) {
+        ActivityCrmPotentialList list = app.openTile(app.loginToHome(phone), tile);
+        return shown(list);
+    }
+
+    private static ActivityCrmMemberListBinding shown(ActivityCrmPotentialList list) {
+        ActivityCrmMemberListBinding b = ActivityCrmMemberListBinding.bind(AppRun.root(list));
+        AppRun.waitFor(() -> !rows(b).isEmpty());
+        return b;
+    }
+
+    private static List<ItemCrmPotentialBinding> rows(ActivityCrmMemberListBinding b) {
+        return AppRun.rows(b.rvBase.getRv(), ItemCrmPotentialBinding::bind);
+    }
+
+    private static List<String> names(ActivityCrmMemberListBinding b) {
+        List<String> names = new ArrayList<>();
+        for (ItemCrmPotentialBinding row : rows(b)) names.add(row.tvName.getText().toString());
+        return names;
+    }
+
+    private static void tapMenu(ActivityCrmMemberListBinding b, String title) {
+        ViewCrmMemberFilterAndMenuBinding menu = ViewCrmMemberFilterAndMenuBinding.bind(b.layFiltersAndMenu.getChildAt(0));
+        for (ItemCrmMemberTopMenuBinding item : AppRun.rows(menu.rvMenu, ItemCrmMemberTopMenuBinding::bind)) {
+            if (title.contentEquals(item.tvMenu.getText())) {
+                item.getRoot().performClick();
+                AppRun.idle();
+                return;
+            }
+        }
+        throw new AssertionError("no menu " + title);
+    }
+
+    private JSONObject potential(int id) {
+        JSONObject[] found = new JSONObject[1];
+        app.server.store().edit(d -> {
+            for (Object o : d.getJSONArray("potentials")) {
+                if (((JSONObject) o).getIntValue("id") == id) found[0] = (JSONObject) o;
+            }
+        });
+        return found[0];
+    }
+
+    @Test
+    public void saleClaimsOneFromTheCommonPool() {
+        ActivityCrmMemberListBinding own = openList(AppRun.SALE_PHONE, "潜在客户");
+        assertEquals("陈宇航", names(own).get(0));
+        assertEquals("**4321", rows(own).get(0).tvPhone.getText().toString());
+        assertEquals("任务：过去", rows(own).get(0).tvTask.getText().toString());
+
+        tapMenu(own, "公共池");
+        ActivityCrmMemberListBinding pool = shown(app.next());
+        assertEquals(List.of("朱诗琪", "高天宇", "林宇航", "何可馨"), names(pool));
+        ItemCrmPotentialBinding first = rows(pool).get(0);
+        assertEquals(View.VISIBLE, first.tvBind.getVisibility());
+
+        AppRun.tap(first.tvBind);
+        DialogConfirmBinding confirm = DialogConfirmBinding.bind(AppRun.dialogRoot());
+        assertTrue(confirm.tvContent.getText().toString().contains("朱诗琪"));
+        confirm.btnConfirm.performClick();
+        AppRun.waitFor(() -> "认领成功".equals(AppRun.toast()));
+        AppRun.waitFor(() -> names(pool).size() == 3);
+        assertEquals(102, potential(429).getIntValue("workerId"));
+    }
+
+    @Test
+    public void managerAllocatesTwoToASale() {
+        ActivityCrmMemberListBinding b = openList(AppRun.MANAGER_PHONE, "全部潜客");
+        tapMenu(b, "分配");
+        rows(b).get(0).ivCheck.performClick();
+        rows(b).get(1).ivCheck.performClick();
+        AppRun.idle();
+        ViewCrmMemberBottomMultiChooseBinding bar = ViewCrmMemberBottomMultiChooseBinding.bind(
+                ((android.view.ViewGroup) b.layMultiChooseFrame.getChildAt(0)).getChildAt(0));
+        assertEquals("已选2人", bar.tvAllocateTotal.getText().toString());
+
+        bar.tvAllocateSale.performClick();
+        DialogCrmMemberAllocateChooseBinding dialog = DialogCrmMemberAllocateChooseBinding.bind(AppRun.dialogRoot());
+        AppRun.waitFor(() -> dialog.rvList.getVisibility() == View.VISIBLE && dialog.rvList.getChildCount() > 0);
+        for (ItemCrmMemberAllocateStaffBinding staff : AppRun.rows(dialog.rvList, ItemCrmMemberAllocateStaffBinding::bind)) {
+            if ("赵一鸣".contentEquals(staff.tvName.getText())) staff.getRoot().performClick();
+        }
+        dialog.tvConfirm.performClick();
+        AppRun.waitFor(() -> "分配成功".equals(AppRun.toast()));
+        assertEquals(103, potential(401).getIntValue("workerId"));
+        assertEquals(103, potential(402).getIntValue("workerId"));
+    }
+
+    @Test
+    public void saleMovesChosenOnesToAGroup() {
+        ActivityCrmMemberListBinding b = openList(AppRun.SALE_PHONE, "潜在客户");
+        tapMenu(b, "分组");
+        rows(b).get(0).ivCheck.performClick();
+        AppRun.idle();
+        ViewCrmMemberBottomMultiChooseBinding bar = ViewCrmMemberBottomMultiChooseBinding.bind(
+                ((android.view.ViewGroup) b.layMultiChooseFrame.getChildAt(0)).getChildAt(0));
+        AppRun.waitFor(() -> bar.rvGroups.getChildCount() > 0);
+        for (ItemCrmMemberBottomMultiChooseGroupBinding group : AppRun.rows(bar.rvGroups, ItemCrmMemberBottomMultiChooseGroupBinding::bind)) {
+            if ("待观察".contentEquals(group.tvName.getText())) group.getRoot().performClick();
+        }
+        DialogConfirmBinding.bind(AppRun.dialogRoot()).btnConfirm.performClick();
+        AppRun.waitFor(() -> potential(401).getIntValue("markLevelId") == 3);
+    }
+
+    private static int loaded(ActivityCrmMemberListBinding b) {
+        androidx.recyclerview.widget.ConcatAdapter all = (androidx.recyclerview.widget.ConcatAdapter) b.rvBase.getRv().getAdapter();
+        return all.getAdapters().get(2).getItemCount();
+    }
+
+    @Test
+    public void ownListPagesSearchesFiltersAndSorts() {
+        ActivityCrmMemberListBinding b = openList(AppRun.SALE_PHONE, "潜在客户");
+        ViewCrmMemberFilterAndMenuBinding menu = ViewCrmMemberFilterAndMenuBinding.bind(b.layFiltersAndMenu.getChildAt(0));
+        ItemCrmMemberTopGroupBinding all = AppRun.rows(menu.rvGroups, ItemCrmMemberTopGroupBinding::bind).get(0);
+        assertEquals("22", all.tvTotal.getText().toString());
+        assertEquals(20, loaded(b));
+        b.rvBase.getRv().scrollToPosition(loaded(b) + 2);
+        AppRun.waitFor(() -> loaded(b) == 22);
+
+        // a group chip
+        AppRun.rows(menu.rvGroups, ItemCrmMemberTopGroupBinding::bind).get(1).getRoot().performClick();
+        AppRun.waitFor(() -> loaded(b) == 6);
+        assertEquals(List.of("陈宇航", "吴梓轩", "朱浩然"), names(b).subList(0, 3));
+        AppRun.rows(menu.rvGroups, ItemCrmMemberTopGroupBinding::bind).get(0).getRoot().performClick();
+        AppRun.waitFor(() -> loaded(b) == 20);
+
+        // search
+        ViewCrmMemberTopBinding top = ViewCrmMemberTopBinding.bind(b.layTop.getChildAt(0));
+        top.etSearch.setText("杨");
+        AppRun.waitFor(() -> names(b).equals(List.of("杨可馨", "杨欣怡")));
+        top.etSearch.setText("");
+        AppRun.waitFor(() -> loaded(b) == 20);
+
+        // filter: men only
+        top.layFilter.performClick();
+        DialogCrmMembertFilterBinding filter = DialogCrmMembertFilterBinding.bind(AppRun.dialogRoot());
+        AppRun.idle();
+        ItemCrmMemberFilterGroupBinding gender = AppRun.rows(filter.rv, ItemCrmMemberFilterGroupBinding::bind).get(1);
+        assertEquals("性别", gender.tvGroupName.getText().toString());
+        AppRun.rows(gender.rvGroupOnes, ItemCrmMemberFilterGroupOneBinding::bind).get(1).getRoot().performClick();
+        filter.btnConfirm.performClick();
+        ViewCrmMemberTopFilterSelectedBinding selected = ViewCrmMemberTopFilterSelectedBinding.bind(menu.layFilterSelected.getChildAt(0));
+        AppRun.waitFor(() -> loaded(b) == 7);
+        assertEquals("男", selected.tvFilter.getText().toString());
+        assertTrue(selected.tvTotal.getText().toString().contains("7"));
+
+        // sort: the earliest entered first
+        top.laySort.performClick();
+        DialogCrmMemberSortBinding sort = DialogCrmMemberSortBinding.bind(AppRun.dialogRoot());
+        AppRun.idle();
+        List<ItemListSortBinding> sorts = AppRun.rows(sort.rv, ItemListSortBinding::bind);
+        assertEquals("最早录入", sorts.get(2).tvName.getText().toString());
+        sorts.get(2).getRoot().performClick();
+        AppRun.waitFor(() -> "刘梓轩".equals(names(b).get(0)));
+        assertEquals(7, loaded(b));
+        System.out.println("NAMES " + names(b) + " " + AppRun.texts(b.getRoot()));
+    }
+}
