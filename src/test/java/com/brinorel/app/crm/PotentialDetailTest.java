@@ -101,6 +101,14 @@ public class PotentialDetailTest {
         return AppRun.rows(b.rvBase.getRv(), ItemCrmMemberRecordBinding::bind);
     }
 
+    /** The record row at this index of the loaded records, scrolled into view. */
+    private static ItemCrmMemberRecordBinding record(ActivityCrmPotentialDetailBinding b, int index) {
+        androidx.recyclerview.widget.RecyclerView rv = b.rvBase.getRv();
+        rv.scrollToPosition(index + 2); // after the list's top and status rows
+        AppRun.waitFor(() -> rv.findViewHolderForAdapterPosition(index + 2) != null);
+        return ItemCrmMemberRecordBinding.bind(rv.findViewHolderForAdapterPosition(index + 2).itemView);
+    }
+
     /** Chooses the option of the bottom picker that shows now. */
     private static void pick(String option) {
         AppRun.waitFor(() -> AppRun.dialog().isShowing() && AppRun.dialog().findViewById(R.id.content_container) != null);
@@ -298,5 +306,53 @@ public class PotentialDetailTest {
         assertEquals("李晓梅的潜在会员", list.layTitle.getTitle());
         assertEquals(0, list.layTitle.getBtnContainer(false).getChildCount());
         assertEquals("陈宇航", AppRun.rows(list.rvBase.getRv(), ItemCrmPotentialBinding::bind).get(0).tvName.getText().toString());
+    }
+
+    @Test
+    public void aTakenPhoneIsRefusedAndAManagersOneGoesToThePool() {
+        ActivityCrmMemberListBinding list = openList(AppRun.MANAGER_PHONE, "全部潜客");
+        list.layTitle.getBtnContainer(false).getChildAt(0).performClick();
+        ActivityCrmAddPotential add = app.next();
+        ActivityCrmAddPotentialBinding b = ActivityCrmAddPotentialBinding.bind(AppRun.root(add));
+        b.btnCommit.performClick();
+        assertEquals("请输入姓名", AppRun.toast());
+
+        b.etName.setText("许嘉言");
+        b.etPhone.setText("15087654321");
+        b.btnCommit.performClick();
+        AppRun.waitFor(() -> "该手机号已是门店客户".equals(AppRun.toast()));
+        assertTrue(!add.isFinishing());
+
+        b.etPhone.setText("");
+        b.etWechat.setText("wx_xjy");
+        b.btnCommit.performClick();
+        AppRun.waitFor(add::isFinishing);
+        ActivityCrmPotentialDetailBinding detail = shownDetail(app.next());
+        assertEquals("-", info2(detail).tvPhone.getText().toString());
+        assertEquals("wx_xjy", info2(detail).tvWechat.getText().toString());
+        assertEquals("", info2(detail).tvSale.getText().toString());
+        JSONObject added = newest("potentials");
+        assertEquals(0, added.getIntValue("workerId"));
+        assertEquals(0, added.getIntValue("gender"));
+        AppRun.waitFor(() -> "许嘉言".contentEquals(
+                AppRun.rows(list.rvBase.getRv(), ItemCrmPotentialBinding::bind).get(0).tvName.getText()));
+    }
+
+    @Test
+    public void recordsPageAndTasksToggleBothWays() {
+        ActivityCrmPotentialDetailBinding b = openDetail(openList(AppRun.SALE_PHONE, "潜在客户"), 0);
+        androidx.recyclerview.widget.ConcatAdapter all = (androidx.recyclerview.widget.ConcatAdapter) b.rvBase.getRv().getAdapter();
+        AppRun.waitFor(() -> all.getAdapters().get(2).getItemCount() == 20);
+        assertEquals("已逾期", record(b, 2).tvTaskTag.getText().toString());
+        assertEquals("已完成", record(b, 3).tvTaskTag.getText().toString());
+
+        record(b, 3).ivTask.performClick();
+        AppRun.waitFor(() -> find("records", 34).getIntValue("status") == 0);
+        AppRun.waitFor(() -> record(b, 3).tvTaskTag.getVisibility() == View.INVISIBLE); // open and not yet due: no tag
+        record(b, 3).ivTask.performClick();
+        AppRun.waitFor(() -> find("records", 34).getIntValue("status") == 1);
+
+        b.rvBase.getRv().scrollToPosition(all.getItemCount() - 1);
+        AppRun.waitFor(() -> all.getAdapters().get(2).getItemCount() == 25);
     }
 }

@@ -209,4 +209,28 @@ public class PotentialListTest {
         assertEquals(7, loaded(b));
         System.out.println("NAMES " + names(b) + " " + AppRun.texts(b.getRoot()));
     }
+
+    @Test
+    public void claimingOneAnotherSaleTookIsRefused() {
+        app.server.store().edit(d -> {
+            for (Object o : d.getJSONArray("potentials")) {
+                JSONObject p = (JSONObject) o;
+                if (p.getIntValue("id") > 429 && p.getIntValue("workerId") == 0) p.put("workerId", 103);
+            }
+        });
+        ActivityCrmMemberListBinding own = openList(AppRun.SALE_PHONE, "潜在客户");
+        tapMenu(own, "公共池");
+        ActivityCrmMemberListBinding pool = shown(app.next());
+        assertEquals(List.of("朱诗琪"), names(pool));
+
+        app.server.store().edit(d -> potential(429).put("workerId", 103));
+        AppRun.tap(rows(pool).get(0).tvBind);
+        DialogConfirmBinding.bind(AppRun.dialogRoot()).btnConfirm.performClick();
+        AppRun.waitFor(() -> "该客户已被其他销售认领".equals(AppRun.toast()));
+        assertEquals(List.of("朱诗琪"), names(pool));
+
+        pool.rvBase.setRefreshing(true); // a pull to refresh
+        AppRun.waitFor(() -> names(pool).isEmpty() && pool.rvBase.getPageStatusView().isShown());
+        assertTrue(AppRun.texts(pool.rvBase).contains("公共池中暂无潜在会员"));
+    }
 }
