@@ -109,30 +109,14 @@ public class PotentialDetailTest {
         return ItemCrmMemberRecordBinding.bind(rv.findViewHolderForAdapterPosition(index + 2).itemView);
     }
 
-    /** Chooses the option of the bottom picker that shows now. */
-    private static void pick(String option) {
+    /** Chooses the option at this index of the bottom picker that shows now. */
+    private static void pick(int index) {
         AppRun.waitFor(() -> AppRun.dialog().isShowing() && AppRun.dialog().findViewById(R.id.content_container) != null);
         ViewGroup container = AppRun.dialog().findViewById(R.id.content_container);
         DialogBottomPickerBinding picker = DialogBottomPickerBinding.bind(container.getChildAt(0));
-        for (int i = 0; i < picker.options1.getItemsCount(); i++) {
-            picker.options1.setCurrentItem(i);
-            if (picker.tvConfirm.isShown() && option.equals(option(picker, i))) {
-                picker.tvConfirm.performClick();
-                AppRun.idle();
-                return;
-            }
-        }
-        throw new AssertionError("no option " + option);
-    }
-
-    private static String option(DialogBottomPickerBinding picker, int index) {
-        try {
-            java.lang.reflect.Field items = picker.options1.getClass().getDeclaredField("mItems");
-            items.setAccessible(true);
-            return String.valueOf(((List<?>) items.get(picker.options1)).get(index));
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        picker.options1.setCurrentItem(index);
+        picker.tvConfirm.performClick();
+        AppRun.idle();
     }
 
     private JSONObject find(String collection, int id) {
@@ -166,10 +150,10 @@ public class PotentialDetailTest {
         assertEquals("手机号和微信号请至少填写一项", AppRun.toast());
         b.etPhone.setText("13612345678");
         b.layGender.performClick();
-        pick("女");
+        pick(1); // 男, 女
         assertEquals("女", b.tvGenderValue.getText().toString());
         b.laySource.performClick();
-        pick("朋友介绍");
+        pick(1); // the stand-in's sources: 大众点评, 朋友介绍, 路过进店, 小红书
         assertEquals("朋友介绍", b.tvSourceValue.getText().toString());
         b.etRemark.setText("周末来看猫");
         b.btnCommit.performClick();
@@ -202,7 +186,7 @@ public class PotentialDetailTest {
         assertEquals("解除绑定", info.btnSaleBind.getText().toString());
 
         AppRun.tap(info.layGroup);
-        pick("一般");
+        pick(1); // 重点推, 一般, 待观察, 已流失
         AppRun.waitFor(() -> "一般".contentEquals(info.tvGroup.getText()));
         assertEquals(2, find("potentials", 401).getIntValue("markLevelId"));
 
@@ -221,7 +205,7 @@ public class PotentialDetailTest {
         ViewCrmPotentialDetailInfo2Binding info = info2(b);
         assertEquals(View.GONE, info.layGroup.getVisibility());
         AppRun.tap(info.laySource);
-        pick("小红书");
+        pick(3);
         AppRun.waitFor(() -> "小红书".contentEquals(info.tvSource.getText()));
         assertEquals(4, find("potentials", 401).getIntValue("sourceId"));
 
