@@ -43,9 +43,6 @@ public class AppRun {
 
     public AppRun() {
         ShadowMMKV.reset();
-        // The app's statics outlive a test in Robolectric's sandbox: drop the user and site a former test kept.
-        GlobalModels.setCurrentUser(null);
-        GlobalModels.clearSite();
         server = startServer();
     }
 
