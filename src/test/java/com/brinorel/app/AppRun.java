@@ -10,8 +10,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.vallario.hw.base.adapter.BaseBindingAdapter;
+import cn.vallario.hw.base.view.loadrecyclerview.LoadMoreRecyclerView;
+
 import com.brinorel.app.common.activity.ActivityHome;
 import com.brinorel.app.common.activity.ActivityLogin;
+import com.brinorel.app.common.adapter.AdapterHomeMainMenus;
+import com.brinorel.app.common.model.ItemHomeMainMenu;
 import com.brinorel.app.databinding.ActivityLoginBinding;
 import com.brinorel.app.databinding.DialogUserAgreementBinding;
 import com.brinorel.stub.api.ApiServer;
@@ -23,6 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -42,6 +51,9 @@ public class AppRun {
 
     public AppRun() {
         ShadowMMKV.reset();
+        // The app keeps the user and site in static fields too, which outlive a test.
+        GlobalModels.setCurrentUser(null);
+        GlobalModels.clearSite();
         try {
             server = ApiServer.start(18080);
         } catch (java.io.IOException e) {
@@ -163,5 +175,64 @@ public class AppRun {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
         }
+    }
+
+    //---------------------------------Module screens---------------------------------
+
+    /** Taps the home grid's tile of this key, scrolled into view; returns the screen it opens. */
+    public <T extends Activity> T openTile(ActivityHome home, String key) {
+        RecyclerView rv = home.findViewById(R.id.rv_menu);
+        waitFor(() -> rv.getAdapter().getItemCount() > 0);
+        List<ItemHomeMainMenu> items = ((AdapterHomeMainMenus) rv.getAdapter()).getItems();
+        int pos = -1;
+        for (int i = 0; i < items.size(); i++) if (key.equals(items.get(i).key)) pos = i;
+        rv.scrollToPosition(pos);
+        idle();
+        rv.findViewHolderForAdapterPosition(pos).itemView.performClick();
+        idle();
+        return next();
+    }
+
+    /** The root of the activity's layout, for its binding's bind(...). */
+    public static View root(Activity activity) {
+        return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    /** Like waitFor, but the app's clock runs on 100 ms a round, for answers shown after a delay (lists: 800 ms). */
+    public static void waitShown(BooleanSupplier condition) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** The items of a paged list's own adapter (between its status row and its footer). */
+    @SuppressWarnings("unchecked")
+    public static <T> List<T> rows(LoadMoreRecyclerView list) {
+        ConcatAdapter concat = (ConcatAdapter) list.getRv().getAdapter();
+        return ((BaseBindingAdapter<T, ?>) concat.getAdapters().get(2)).getItems();
+    }
+
+    /** Taps the visible TextView under root showing this text (or its nearest clickable parent), once laid out. */
+    public static void tap(View root, String text) {
+        View[] found = new View[1];
+        waitShown(() -> (found[0] = find(root, text)) != null);
+        View view = found[0];
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
+        idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

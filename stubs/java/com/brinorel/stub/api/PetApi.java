@@ -13,6 +13,7 @@ import static com.brinorel.stub.api.ApiServer.search;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -30,7 +31,7 @@ final class PetApi {
         s.route("app/pet/app/get-pet-screen", true, r -> r.store.root.getJSONObject("screens").getJSONObject("pet"));
         s.route("app/pet/app/get-pet-list", true, r -> {
             List<JSONObject> items = withCabinet(r, r.inSite("pets"));
-            items = search(items, r.str("keyword"), "name", "petNumber", "cabinetNum");
+            items = search(items, r.str("keyword"), "name", "petNumber", "cateName", "commodityTypeName", "cabinetNum");
             items = filterIn(items, r, "petType", "petType");
             items = filterIn(items, r, "gender", "gender");
             items = filterIn(items, r, "isAdopt", "isAdopt");
@@ -52,6 +53,16 @@ final class PetApi {
                 pads.add(out);
             }
             return obj("screen", pads, "unbindCabinet", cabinets(r, keep(cabinets, c -> c.getIntValue("padId") == 0)));
+        });
+        // The page a cabinet's "details" links to: its number and the pets in it.
+        s.route("app/pet/page/cabinet", false, r -> {
+            JSONObject c = r.store.find("cabinets", "id", r.str("id"));
+            if (c == null) return new ApiServer.Raw(404, "text/plain; charset=utf-8", "not found".getBytes(StandardCharsets.UTF_8));
+            StringBuilder body = new StringBuilder();
+            for (JSONObject p : r.store.list("pets")) {
+                if (p.getIntValue("cabinetId") == c.getIntValue("id")) body.append("<p>").append(p.getString("petNumber")).append(' ').append(p.getString("name")).append("</p>");
+            }
+            return ApiServer.Raw.html(c.getString("cabinetNum") + "号柜", body.length() == 0 ? "<p>空柜</p>" : body.toString());
         });
 
         s.route(I + "get-screen", true, r -> obj("screen", r.store.root.getJSONObject("screens").getJSONObject("insurance").get("screen")));
