@@ -213,6 +213,12 @@ public class AppRun {
         return ((BaseBindingAdapter<T, ?>) concat.getAdapters().get(2)).getItems();
     }
 
+    /** Waits out the app's guard against fast repeated taps (BaseApp.isFastClick: 300 ms of wall time). */
+    public static void pauseBetweenTaps() {
+        long start = System.currentTimeMillis();
+        waitFor(() -> System.currentTimeMillis() - start > 300);
+    }
+
     /** Taps the visible TextView under root showing this text (or its nearest clickable parent), once laid out. */
     public static void tap(View root, String text) {
         View[] found = new View[1];

@@ -155,15 +155,14 @@ final class PetApi {
                 + "petTypeName,petSpecies,petSpeciesCode,subscriptionNo,isInertPet,isBack,isBind,invalidTime,outPetNo,status,statusName,"
                 + "orderId,petNoBaby,petNoBabyName,petGender,petGenderName,insertTime,updateTime,signTime");
         JSONObject pet = r.store.find("pets", "id", o.getString("sysPetId"));
-        if (pet != null) {
-            out.put("sysPetInfo", obj("id", pet.get("id"), "cateId", pet.get("petType"), "title", pet.get("name"),
-                    "cateName", pet.get("cateName"), "petNumber", pet.get("petNumber")));
-        }
+        // A record of no system pet carries an empty value (the app shows "-" for its pet number).
+        out.put("sysPetInfo", pet == null ? new JSONArray() : obj("id", pet.get("id"), "cateId", pet.get("petType"), "title",
+                pet.get("name"), "cateName", pet.get("cateName"), "petNumber", pet.get("petNumber")));
         return out;
     }
 
     /**
-     * Adds an insurance record in review (status 1); a returned record (status 3) of the same
+     * Adds an insurance record in review (status 1); a lapsed record (status 3) of the same
      * sysPetId is edited and sent back to review instead.
      */
     private static Object addInsurance(ApiServer.Req r) throws ApiServer.ApiError {

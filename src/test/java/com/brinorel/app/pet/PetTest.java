@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 
 import com.brinorel.app.AppRun;
 import com.brinorel.app.R;
@@ -97,6 +96,7 @@ public class PetTest {
         AppRun.tap(AppRun.dialog().getWindow().getDecorView(), "最早入店");
         waitFirst(b, "NO1026");
 
+        AppRun.pauseBetweenTaps();
         f.layFilterBtn.performClick();
         Dialog dialog = AppRun.dialog();
         AppRun.tap(dialog.getWindow().getDecorView(), "猫咪");
@@ -142,6 +142,7 @@ public class PetTest {
         AppRun.waitShown(() -> codes(b).size() == 9);
         assertEquals(Arrays.asList("狗狗", "共9只"), AppRun.texts(f.layFilterSelected).subList(0, 2));
         // Sorts are not kept: without the server's answer the sort dialog offers none.
+        AppRun.pauseBetweenTaps();
         f.laySortBtn.performClick();
         AppRun.waitShown(() -> true);
         assertTrue(AppRun.texts(AppRun.dialog().getWindow().getDecorView()).isEmpty());
