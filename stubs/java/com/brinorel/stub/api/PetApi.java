@@ -1,4 +1,5 @@
-// Part of the API stand-in (stubs/): pets, cabinets and pet insurance (app/pet/app/get-pet-*, app/pet/cabinet/*, app/insurance/*).
+// Part of the API stand-in (stubs/): pets, cabinets and pet insurance (app/pet/app/get-pet-*, app/pet/cabinet/*,
+// app/insurance/*) and the cabinet page (app/pet/page/cabinet).
 package com.brinorel.stub.api;
 
 import static com.brinorel.stub.api.ApiServer.by;

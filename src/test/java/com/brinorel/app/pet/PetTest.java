@@ -68,7 +68,7 @@ public class PetTest {
         return codes;
     }
 
-    /** Changes the list's filter bar and waits until the first shown pet is the one expected. */
+    /** Waits until the list, reloaded by its filter bar, starts with this pet. */
     private static void waitFirst(ActivityPetListBinding b, String code) {
         AppRun.waitShown(() -> !codes(b).isEmpty() && codes(b).get(0).equals(code));
     }
