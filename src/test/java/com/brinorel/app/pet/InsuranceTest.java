@@ -217,16 +217,18 @@ public class InsuranceTest {
         AppRun.tap(b.layFormGender, "母");
         AppRun.tap(b.layFormSterilization, "是");
 
-        // The birth date: the year wheel's top row (two years back), then confirm.
+        // The birth date: a tap on the year wheel's row above the centre (last year), then confirm.
         b.layFormBirth.performClick();
         Dialog picker = AppRun.dialog();
         WheelView year = picker.findViewById(R.id.year);
         AppRun.waitShown(() -> year.getHeight() > 0);
         long t = SystemClock.uptimeMillis();
-        year.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, year.getWidth() / 2f, year.getHeight() / 10f, 0));
-        year.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, year.getWidth() / 2f, year.getHeight() / 10f, 0));
-        int birthYear = Calendar.getInstance().get(Calendar.YEAR) - 2;
-        AppRun.waitShown(() -> year.getCurrentItem() == year.getItemsCount() - 3);
+        float x = year.getWidth() / 2f;
+        float y = year.getHeight() * 0.3f;
+        year.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        year.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        int birthYear = Calendar.getInstance().get(Calendar.YEAR) - 1;
+        AppRun.waitShown(() -> year.getCurrentItem() == year.getItemsCount() - 2);
         AppRun.tap(picker.getWindow().getDecorView(), "确定");
         String birth = AppRun.texts(b.layFormBirth).get(2);
         assertTrue(birth.startsWith(birthYear + "-"));
