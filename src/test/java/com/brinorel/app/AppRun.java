@@ -10,6 +10,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.ConcatAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.vallario.hw.base.adapter.BaseBindingAdapter;
+import cn.vallario.hw.base.view.loadrecyclerview.LoadMoreRecyclerView;
+
 import com.brinorel.app.common.activity.ActivityHome;
 import com.brinorel.app.common.activity.ActivityLogin;
 import com.brinorel.app.databinding.ActivityLoginBinding;
@@ -23,6 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -195,7 +202,7 @@ public class AppRun {
     }
 
     /** The shown rows of a list that bind as the given item binding (headers and footers are skipped). */
-    public static <B> List<B> rows(androidx.recyclerview.widget.RecyclerView rv, Function<View, B> bind) {
+    public static <B> List<B> rows(RecyclerView rv, Function<View, B> bind) {
         List<B> rows = new ArrayList<>();
         for (int i = 0; i < rv.getChildCount(); i++) {
             try {
@@ -209,7 +216,7 @@ public class AppRun {
 
     /** Taps the home grid tile with this title once the module list has arrived; returns the screen it opens. */
     public <T extends Activity> T openTile(ActivityHome home, String title) {
-        androidx.recyclerview.widget.RecyclerView grid = home.findViewById(R.id.rv_menu);
+        RecyclerView grid = home.findViewById(R.id.rv_menu);
         waitFor(() -> grid.getChildCount() > 0);
         for (int position = 0; position < grid.getAdapter().getItemCount(); position++) {
             grid.scrollToPosition(position);
@@ -227,8 +234,51 @@ public class AppRun {
 
     /** Taps a view once the app's fast-click guard (BaseApp.isFastClick: 300 ms of real time) has passed. */
     public static void tap(View view) {
-        long from = System.currentTimeMillis();
-        waitFor(() -> System.currentTimeMillis() - from > 300);
+        pauseBetweenTaps();
         view.performClick();
+    }
+
+    /** Like waitFor, but the app's clock runs on 100 ms a round, for answers shown after a delay (lists: 800 ms). */
+    public static void waitShown(BooleanSupplier condition) {
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** The items of a paged list's own adapter (between its status row and its footer). */
+    @SuppressWarnings("unchecked")
+    public static <T> List<T> rows(LoadMoreRecyclerView list) {
+        ConcatAdapter concat = (ConcatAdapter) list.getRv().getAdapter();
+        return ((BaseBindingAdapter<T, ?>) concat.getAdapters().get(2)).getItems();
+    }
+
+    /** Waits out the app's guard against fast repeated taps (BaseApp.isFastClick: 300 ms of wall time). */
+    public static void pauseBetweenTaps() {
+        long start = System.currentTimeMillis();
+        waitFor(() -> System.currentTimeMillis() - start > 300);
+    }
+
+    /** Taps the visible TextView under root showing this text (or its nearest clickable parent), once laid out. */
+    public static void tap(View root, String text) {
+        View[] found = new View[1];
+        waitShown(() -> (found[0] = find(root, text)) != null);
+        View view = found[0];
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
+        idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

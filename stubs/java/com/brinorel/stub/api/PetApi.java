@@ -1,4 +1,5 @@
-// Part of the API stand-in (stubs/): pets, cabinets and pet insurance (app/pet/app/get-pet-*, app/pet/cabinet/*, app/insurance/*).
+// Part of the API stand-in (stubs/): pets, cabinets and pet insurance (app/pet/app/get-pet-*, app/pet/cabinet/*,
+// app/insurance/*) and the cabinet page (app/pet/page/cabinet).
 package com.brinorel.stub.api;
 
 import static com.brinorel.stub.api.ApiServer.by;
@@ -13,6 +14,7 @@ import static com.brinorel.stub.api.ApiServer.search;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -30,7 +32,7 @@ final class PetApi {
         s.route("app/pet/app/get-pet-screen", true, r -> r.store.root.getJSONObject("screens").getJSONObject("pet"));
         s.route("app/pet/app/get-pet-list", true, r -> {
             List<JSONObject> items = withCabinet(r, r.inSite("pets"));
-            items = search(items, r.str("keyword"), "name", "petNumber", "cabinetNum");
+            items = search(items, r.str("keyword"), "name", "petNumber", "cateName", "commodityTypeName", "cabinetNum");
             items = filterIn(items, r, "petType", "petType");
             items = filterIn(items, r, "gender", "gender");
             items = filterIn(items, r, "isAdopt", "isAdopt");
@@ -52,6 +54,16 @@ final class PetApi {
                 pads.add(out);
             }
             return obj("screen", pads, "unbindCabinet", cabinets(r, keep(cabinets, c -> c.getIntValue("padId") == 0)));
+        });
+        // The page a cabinet's "details" links to: its number and the pets in it.
+        s.route("app/pet/page/cabinet", false, r -> {
+            JSONObject c = r.store.find("cabinets", "id", r.str("id"));
+            if (c == null) return new ApiServer.Raw(404, "text/plain; charset=utf-8", "not found".getBytes(StandardCharsets.UTF_8));
+            StringBuilder body = new StringBuilder();
+            for (JSONObject p : r.store.list("pets")) {
+                if (p.getIntValue("cabinetId") == c.getIntValue("id")) body.append("<p>").append(p.getString("petNumber")).append(' ').append(p.getString("name")).append("</p>");
+            }
+            return ApiServer.Raw.html(c.getString("cabinetNum") + "号柜", body.length() == 0 ? "<p>空柜</p>" : body.toString());
         });
 
         s.route(I + "get-screen", true, r -> obj("screen", r.store.root.getJSONObject("screens").getJSONObject("insurance").get("screen")));
@@ -144,15 +156,14 @@ final class PetApi {
                 + "petTypeName,petSpecies,petSpeciesCode,subscriptionNo,isInertPet,isBack,isBind,invalidTime,outPetNo,status,statusName,"
                 + "orderId,petNoBaby,petNoBabyName,petGender,petGenderName,insertTime,updateTime,signTime");
         JSONObject pet = r.store.find("pets", "id", o.getString("sysPetId"));
-        if (pet != null) {
-            out.put("sysPetInfo", obj("id", pet.get("id"), "cateId", pet.get("petType"), "title", pet.get("name"),
-                    "cateName", pet.get("cateName"), "petNumber", pet.get("petNumber")));
-        }
+        // A record of no system pet carries an empty value (the app shows "-" for its pet number).
+        out.put("sysPetInfo", pet == null ? new JSONArray() : obj("id", pet.get("id"), "cateId", pet.get("petType"), "title",
+                pet.get("name"), "cateName", pet.get("cateName"), "petNumber", pet.get("petNumber")));
         return out;
     }
 
     /**
-     * Adds an insurance record in review (status 1); a returned record (status 3) of the same
+     * Adds an insurance record in review (status 1); a lapsed record (status 3) of the same
      * sysPetId is edited and sent back to review instead.
      */
     private static Object addInsurance(ApiServer.Req r) throws ApiServer.ApiError {

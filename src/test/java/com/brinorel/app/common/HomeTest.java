@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -68,12 +67,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 /** Home and its three tabs against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -113,20 +110,6 @@ public class HomeTest {
     private static void openTab(ActivityHomeBinding b, int position) {
         ((View) tab(b, position).getRoot().getParent()).performClick();
         AppRun.idle();
-    }
-
-    /** Like AppRun.waitFor, also letting the looper's clock run on, for lists that show their answer after a short delay. */
-    private static void waitShown(BooleanSupplier condition) {
-        AppRun.waitFor(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        });
-    }
-
-    /** Lets the app's 300 ms guard against double taps pass. */
-    private static void pastFastClick() {
-        long start = System.currentTimeMillis();
-        AppRun.waitFor(() -> System.currentTimeMillis() - start > 320);
     }
 
     /** The list's row at this adapter position, scrolled into view. */
@@ -283,7 +266,7 @@ public class HomeTest {
         assertFalse(AppRun.dialog().isShowing());
         assertEquals(1, GlobalModels.getCurrentUser().siteId);
 
-        pastFastClick();
+        AppRun.pauseBetweenTaps();
         main.laySite.performClick();
         AppRun.waitFor(() -> AppRun.dialog().isShowing());
         DialogChooseSiteBinding again = DialogChooseSiteBinding.bind(dialogRoot());
@@ -331,7 +314,7 @@ public class HomeTest {
         assertEquals(1, notices(101, 2).stream().filter(n -> n.getLongValue("readTime") == 0).count());
 
         FragmentHomeNotifyBinding notify = FragmentHomeNotifyBinding.bind(fragment(home, FragmentHomeNotify.class).requireView());
-        waitShown(() -> notifyRows(notify) == 20);
+        AppRun.waitShown(() -> notifyRows(notify) == 20);
         ItemNotifyBinding first = ItemNotifyBinding.bind(row(notify.rvNotify.getRv(), 2));
         assertEquals("新订单提醒", first.tvTitle.getText().toString());
         assertEquals("会员张子涵签订了新的领养订单", first.tvContent.getText().toString());
@@ -345,7 +328,7 @@ public class HomeTest {
         assertEquals("— " + DateUtils.formatDate(notice.getLongValue("insertTime"), "yyyy-MM-dd") + " —", notify.tvDate.getText().toString());
 
         row(notify.rvNotify.getRv(), notify.rvNotify.getRv().getAdapter().getItemCount() - 1);
-        waitShown(() -> notifyRows(notify) == 26);
+        AppRun.waitShown(() -> notifyRows(notify) == 26);
         LoadMoreFooterView footer = (LoadMoreFooterView) row(notify.rvNotify.getRv(), 28);
         assertEquals(LoadMoreFooterView.Status.NO_MORE, footer.getStatus());
     }
@@ -356,7 +339,7 @@ public class HomeTest {
         ActivityHomeBinding b = ActivityHomeBinding.bind(root(home));
         openTab(b, 1);
         FragmentHomeNotifyBinding notify = FragmentHomeNotifyBinding.bind(fragment(home, FragmentHomeNotify.class).requireView());
-        waitShown(() -> notifyRows(notify) == 20);
+        AppRun.waitShown(() -> notifyRows(notify) == 20);
 
         app.server.store().edit(d -> {
             JSONObject n = (JSONObject) d.getJSONArray("notices").getJSONObject(0).clone();
@@ -367,7 +350,7 @@ public class HomeTest {
             d.getJSONArray("notices").add(n);
         });
         EventBus.getDefault().post(new EventNewNotify());
-        waitShown(() -> "新推送".contentEquals(ItemNotifyBinding.bind(row(notify.rvNotify.getRv(), 2)).tvTitle.getText()));
+        AppRun.waitShown(() -> "新推送".contentEquals(ItemNotifyBinding.bind(row(notify.rvNotify.getRv(), 2)).tvTitle.getText()));
         assertEquals(View.GONE, tab(b, 1).tvCount.getVisibility());
         AppRun.waitFor(() -> notices(101, 1).stream().allMatch(n -> n.getLongValue("readTime") > 0));
     }
@@ -381,12 +364,12 @@ public class HomeTest {
         openTab(b, 1);
         FragmentHomeNotifyBinding notify = FragmentHomeNotifyBinding.bind(fragment(home, FragmentHomeNotify.class).requireView());
         ViewPageStatus status = notify.rvNotify.getPageStatusView();
-        waitShown(() -> status.getStatus() == ViewPageStatus.Status.Error);
+        AppRun.waitShown(() -> status.getStatus() == ViewPageStatus.Status.Error);
         assertTrue(AppRun.toast().startsWith("服务器错误"));
 
         app.server.store().edit(d -> d.put("notices", new JSONArray()));
         status.performClick();
-        waitShown(() -> status.getStatus() == ViewPageStatus.Status.Empty);
+        AppRun.waitShown(() -> status.getStatus() == ViewPageStatus.Status.Empty);
         assertEquals(View.VISIBLE, status.getVisibility());
         assertEquals(0, notifyRows(notify));
         assertEquals(View.GONE, notify.layDate.getVisibility());
@@ -409,13 +392,13 @@ public class HomeTest {
         user.layMenuVersion.performClick();
         AppRun.waitFor(() -> "当前已是最新版本".equals(AppRun.toast()));
         assertNull(nextIntent());
-        pastFastClick();
+        AppRun.pauseBetweenTaps();
         app.server.store().edit(d -> d.getJSONObject("version").put("versionCode", 410));
         user.layMenuVersion.performClick();
         AppRun.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         assertEquals(ActivityDialogUpdate.class.getName(), started());
 
-        pastFastClick();
+        AppRun.pauseBetweenTaps();
         user.layMenuSetting.performClick();
         assertEquals(ActivitySetting.class.getName(), started());
     }
