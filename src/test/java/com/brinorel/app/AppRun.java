@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.brinorel.app.common.activity.ActivityHome;
 import com.brinorel.app.common.activity.ActivityLogin;
 import com.brinorel.app.databinding.ActivityLoginBinding;
@@ -42,6 +44,9 @@ public class AppRun {
 
     public AppRun() {
         ShadowMMKV.reset();
+        // GlobalModels caches the stored user and site in statics, which outlive a test.
+        GlobalModels.setCurrentUser(null);
+        GlobalModels.clearSite();
         try {
             server = ApiServer.start(18080);
         } catch (java.io.IOException e) {
@@ -163,5 +168,31 @@ public class AppRun {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
         }
+    }
+
+    /** The root of an activity's content view, for its binding's bind(...). */
+    public static View root(Activity activity) {
+        return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    /** The root of a dialog's content view, for its binding's bind(...). */
+    public static View root(Dialog dialog) {
+        return ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    /** The row on screen of a list that shows this text, or null. */
+    public static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** Taps the home grid's tile with this title, once the grid has loaded; returns the screen it opens. */
+    public <T extends Activity> T openTile(ActivityHome home, String title) {
+        RecyclerView grid = home.findViewById(R.id.rv_menu);
+        waitFor(() -> row(grid, title) != null);
+        row(grid, title).performClick();
+        return next();
     }
 }

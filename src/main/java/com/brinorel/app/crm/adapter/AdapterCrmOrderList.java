@@ -86,7 +86,7 @@ public class AdapterCrmOrderList extends BaseBindingAdapter<ItemCrmOrder, ItemCr
             OrderStatus orderStatus = item.orderInfo.getStatus();
             binding.ivStatus.setImageResource(orderStatus.imgRes);
 
-            binding.tvProgress.setText(mContext.getString(R.string.txt_crm_member_detail_order_progress, item.orderInfo.userStages, item.orderInfo.stages));
+            binding.tvProgress.setText(mContext.getString(R.string.txt_crm_member_detail_order_progress, item.orderInfo.useStages, item.orderInfo.stages));
 
             // "0.00" always prints two decimals: 12.5 becomes "12.50" and 0 becomes "0.00".
             // Symbols follow the default locale.
