@@ -191,7 +191,11 @@ public class AppRun {
     /** Taps the home grid's tile with this title, once the grid has loaded; returns the screen it opens. */
     public <T extends Activity> T openTile(ActivityHome home, String title) {
         RecyclerView grid = home.findViewById(R.id.rv_menu);
-        waitFor(() -> row(grid, title) != null);
+        waitFor(() -> grid.getChildCount() > 0);
+        for (int i = 0; row(grid, title) == null && i < grid.getAdapter().getItemCount(); i++) {
+            grid.scrollToPosition(i);
+            idle();
+        }
         row(grid, title).performClick();
         return next();
     }

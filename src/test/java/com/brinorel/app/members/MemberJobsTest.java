@@ -77,7 +77,7 @@ public class MemberJobsTest {
         app.stop();
     }
 
-    private static void waitForText(View view, String text) {
+    static void waitForText(View view, String text) {
         AppRun.waitFor(() -> AppRun.texts(view).contains(text));
     }
 
@@ -134,7 +134,7 @@ public class MemberJobsTest {
 
     @Test
     public void detailShowsInfoAndRecordsAndAddsRecordWithPictures() throws Exception {
-        ActivityCrmMemberDetail detail = openDetail(AppRun.SALE_PHONE, "张子涵");
+        ActivityCrmMemberDetail detail = openDetail(app, AppRun.SALE_PHONE, "张子涵");
         ActivityCrmMemberDetailBinding b = ActivityCrmMemberDetailBinding.bind(AppRun.root(detail));
         ViewCrmMemberDetailInfo2Binding info = ViewCrmMemberDetailInfo2Binding.bind(part(b.layInfo2));
         waitForText(b.rvBase.getRv(), "电话沟通，客户对布偶猫感兴趣");
@@ -155,7 +155,7 @@ public class MemberJobsTest {
         AppRun.waitFor(() -> AppRun.dialog().isShowing() && AppRun.texts(AppRun.root(AppRun.dialog())).contains("选择分组"));
         pick(2);
         waitForText(info.tvGroup, "待观察");
-        assertEquals(3, member(201).getIntValue("markLevelId"));
+        assertEquals(3, member(app, 201).getIntValue("markLevelId"));
 
         // A record with text and two pictures, uploaded to the upload host, then add-record.
         b.btnAddRecord.performClick();
@@ -169,7 +169,7 @@ public class MemberJobsTest {
         add.btnCommit.performClick();
         AppRun.waitFor(() -> AppRun.texts(b.rvBase.getRv()).contains("电话回访，约周六到店"));
         assertEquals("添加成功", AppRun.toast());
-        JSONObject record = lastRecord();
+        JSONObject record = lastRecord(app);
         assertEquals("电话回访，约周六到店", record.getString("content"));
         assertEquals(2, record.getJSONArray("images").size());
         assertTrue(record.getJSONArray("images").getString(0).startsWith(app.server.baseUrl() + "files/club/webjs/"));
@@ -177,7 +177,7 @@ public class MemberJobsTest {
 
     @Test
     public void managerSetsSourceAndBindsAndUnbindsTheSale() {
-        ActivityCrmMemberDetail detail = openDetail(AppRun.MANAGER_PHONE, "张子涵");
+        ActivityCrmMemberDetail detail = openDetail(app, AppRun.MANAGER_PHONE, "张子涵");
         ViewCrmMemberDetailInfo2Binding info = ViewCrmMemberDetailInfo2Binding.bind(part(ActivityCrmMemberDetailBinding.bind(AppRun.root(detail)).layInfo2));
         waitForText(info.tvSale, "李晓梅");
         assertEquals(View.GONE, info.layGroup.getVisibility());
@@ -187,7 +187,7 @@ public class MemberJobsTest {
         AppRun.waitFor(() -> AppRun.dialog().isShowing() && AppRun.texts(AppRun.root(AppRun.dialog())).contains("选择来源"));
         pick(3);
         waitForText(info.tvSource, "小红书");
-        assertEquals(4, member(201).getIntValue("sourceId"));
+        assertEquals(4, member(app, 201).getIntValue("sourceId"));
 
         // The bound sale (get-binding-info), a new one from the site's sales (getWorkerList, binding-sale), then unbinding.
         info.btnSaleBind.performClick();
@@ -202,17 +202,17 @@ public class MemberJobsTest {
         staff.tvConfirm.performClick();
         waitForText(b.rvBase.getRv(), "赵一鸣");
         assertEquals("绑定成功", AppRun.toast());
-        assertEquals(103, member(201).getIntValue("workerId"));
+        assertEquals(103, member(app, 201).getIntValue("workerId"));
 
         AppRun.row(b.rvBase.getRv(), "赵一鸣").findViewById(R.id.btn_unbind).performClick();
         AppRun.waitFor(() -> "解绑成功".equals(AppRun.toast()));
-        assertEquals(0, member(201).getIntValue("workerId"));
+        assertEquals(0, member(app, 201).getIntValue("workerId"));
         AppRun.waitFor(() -> !AppRun.texts(b.rvBase.getRv()).contains("赵一鸣"));
     }
 
     @Test
     public void petsOrdersAndMoneyOfAMember() {
-        ActivityCrmMemberDetail detail = openDetail(AppRun.SALE_PHONE, "张子涵");
+        ActivityCrmMemberDetail detail = openDetail(app, AppRun.SALE_PHONE, "张子涵");
         ActivityCrmMemberDetailBinding d = ActivityCrmMemberDetailBinding.bind(AppRun.root(detail));
         ViewCrmMemberDetailPetsBinding pets = ViewCrmMemberDetailPetsBinding.bind(part(d.layPets));
         waitForText(pets.rvPets, "金毛寻回犬");
@@ -271,18 +271,18 @@ public class MemberJobsTest {
 
     private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
 
-    private JSONObject lastRecord() {
+    static JSONObject lastRecord(AppRun app) {
         JSONObject[] found = new JSONObject[1];
         app.server.store().edit(d -> found[0] = d.getJSONArray("records").getJSONObject(d.getJSONArray("records").size() - 1));
         return found[0];
     }
 
     /** The root of the layout a BaseBindingLinearLayout holds, for its binding's bind(...). */
-    private static View part(View view) {
+    static View part(View view) {
         return ((ViewGroup) view).getChildAt(0);
     }
 
-    private JSONObject member(int id) {
+    static JSONObject member(AppRun app, int id) {
         JSONObject[] found = new JSONObject[1];
         app.server.store().edit(d -> {
             for (Object m : d.getJSONArray("members")) if (((JSONObject) m).getIntValue("id") == id) found[0] = (JSONObject) m;
@@ -291,7 +291,7 @@ public class MemberJobsTest {
     }
 
     /** Chooses the option at this index in the bottom picker on screen and confirms. */
-    private static void pick(int index) {
+    static void pick(int index) {
         FrameLayout container = AppRun.dialog().findViewById(R.id.content_container);
         DialogBottomPickerBinding picker = DialogBottomPickerBinding.bind(container.getChildAt(0));
         picker.options1.setCurrentItem(index);
@@ -299,7 +299,7 @@ public class MemberJobsTest {
         AppRun.idle();
     }
 
-    private ActivityCrmMemberDetail openDetail(String phone, String name) {
+    static ActivityCrmMemberDetail openDetail(AppRun app, String phone, String name) {
         ActivityCrmMemberList list = app.openTile(app.loginToHome(phone), "会员管理");
         RecyclerView rows = ActivityCrmMemberListBinding.bind(AppRun.root(list)).rvBase.getRv();
         waitForText(rows, name);
@@ -307,7 +307,7 @@ public class MemberJobsTest {
         return app.next();
     }
 
-    private static void clickChip(RecyclerView groups, String title) {
+    static void clickChip(RecyclerView groups, String title) {
         for (int i = 0; i < groups.getChildCount(); i++) {
             RecyclerView chips = groups.getChildAt(i).findViewById(R.id.rv_group_ones);
             View chip = AppRun.row(chips, title);
@@ -320,7 +320,7 @@ public class MemberJobsTest {
     }
 
     /** The names of the members the list holds, loaded pages only. */
-    private static List<String> names(RecyclerView rows) {
+    static List<String> names(RecyclerView rows) {
         List<String> names = new ArrayList<>();
         for (ItemCrmMember m : ((AdapterCrmMemberList) ((ConcatAdapter) rows.getAdapter()).getAdapters().get(2)).getItems()) {
             names.add(m.realname);

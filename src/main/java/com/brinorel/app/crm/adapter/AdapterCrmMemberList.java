@@ -165,9 +165,7 @@ public class AdapterCrmMemberList extends BaseBindingAdapter<ItemCrmMember, Item
             }
 
             ivPet.setVisibility(View.VISIBLE);
-            if (i != 3) {
-                ImageUtils.loadImage(mContext, pet.productCover, ivPet, R.mipmap.default_pet);
-            }
+            ImageUtils.loadImage(mContext, pet.productCover, ivPet, R.mipmap.default_pet);
         }
 
         binding.tvSpendTime.setText(mContext.getString(R.string.txt_crm_member_item_spend_time, item.lastSpendDate));
