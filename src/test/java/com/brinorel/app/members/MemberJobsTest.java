@@ -2,7 +2,6 @@ package com.brinorel.app.members;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -18,37 +17,37 @@ import cn.vallario.hw.base.databinding.ActivityBaseLoadBinding;
 import cn.vallario.hw.base.databinding.DialogBottomPickerBinding;
 
 import com.alibaba.fastjson.JSONObject;
-import com.luck.picture.lib.config.SelectorProviders;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.brinorel.app.AppRun;
 import com.brinorel.app.R;
-import com.brinorel.app.crm.activity.ActivityCrmDetailSaleBind;
 import com.brinorel.app.common.activity.ActivityWeb;
+import com.brinorel.app.crm.activity.ActivityCrmDetailSaleBind;
 import com.brinorel.app.crm.activity.ActivityCrmMemberDetail;
+import com.brinorel.app.crm.activity.ActivityCrmMemberList;
 import com.brinorel.app.crm.activity.ActivityCrmMemberMoney;
 import com.brinorel.app.crm.activity.ActivityCrmMemberOrderList;
 import com.brinorel.app.crm.activity.ActivityCrmMemberPetList;
 import com.brinorel.app.crm.activity.ActivityCrmOrderDetail;
+import com.brinorel.app.crm.adapter.AdapterCrmMemberList;
+import com.brinorel.app.crm.model.memberlist.ItemCrmMember;
 import com.brinorel.app.databinding.ActivityCrmDetailSaleBindBinding;
 import com.brinorel.app.databinding.ActivityCrmMemberDetailBinding;
+import com.brinorel.app.databinding.ActivityCrmMemberListBinding;
 import com.brinorel.app.databinding.ActivityCrmMemberMoneyBinding;
 import com.brinorel.app.databinding.ActivityCrmOrderDetailBinding;
+import com.brinorel.app.databinding.DialogCrmAddRecordBinding;
 import com.brinorel.app.databinding.DialogCrmMemberAllocateChooseBinding;
+import com.brinorel.app.databinding.DialogCrmMemberSortBinding;
+import com.brinorel.app.databinding.DialogCrmMembertFilterBinding;
 import com.brinorel.app.databinding.ViewCrmMemberDetailInfo1Binding;
 import com.brinorel.app.databinding.ViewCrmMemberDetailInfo2Binding;
 import com.brinorel.app.databinding.ViewCrmMemberDetailMoneyBinding;
 import com.brinorel.app.databinding.ViewCrmMemberDetailOrdersBinding;
 import com.brinorel.app.databinding.ViewCrmMemberDetailPetsBinding;
-import com.brinorel.app.crm.activity.ActivityCrmMemberList;
-import com.brinorel.app.crm.adapter.AdapterCrmMemberList;
-import com.brinorel.app.crm.model.memberlist.ItemCrmMember;
-import com.brinorel.app.databinding.ActivityCrmMemberListBinding;
-import com.brinorel.app.databinding.DialogCrmAddRecordBinding;
-import com.brinorel.app.databinding.DialogCrmMemberSortBinding;
-import com.brinorel.app.databinding.DialogCrmMembertFilterBinding;
 import com.brinorel.app.databinding.ViewCrmMemberFilterAndMenuBinding;
 import com.brinorel.app.databinding.ViewCrmMemberTopBinding;
 import com.brinorel.app.databinding.ViewCrmMemberTopFilterSelectedBinding;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
 import org.junit.Before;
@@ -151,6 +150,7 @@ public class MemberJobsTest {
                 viewer.getIntent().getSerializableExtra(ActivityImageViewer.INTENT_IMAGE_URLS));
 
         // The group picker (get-mark-level) saves the chosen group (choose-mark-level).
+        waitOutFastClick();
         info.layGroup.performClick();
         AppRun.waitFor(() -> AppRun.dialog().isShowing() && AppRun.texts(AppRun.root(AppRun.dialog())).contains("选择分组"));
         pick(2);
@@ -176,20 +176,16 @@ public class MemberJobsTest {
     }
 
     @Test
-    public void managerSetsSourceAndBindsAndUnbindsTheSale() {
+    public void managerBindsAndUnbindsTheSaleAndSetsTheSource() {
         ActivityCrmMemberDetail detail = openDetail(app, AppRun.MANAGER_PHONE, "张子涵");
-        ViewCrmMemberDetailInfo2Binding info = ViewCrmMemberDetailInfo2Binding.bind(part(ActivityCrmMemberDetailBinding.bind(AppRun.root(detail)).layInfo2));
-        waitForText(info.tvSale, "李晓梅");
+        ActivityCrmMemberDetailBinding d = ActivityCrmMemberDetailBinding.bind(AppRun.root(detail));
+        ViewCrmMemberDetailInfo2Binding info = ViewCrmMemberDetailInfo2Binding.bind(part(d.layInfo2));
+        waitForText(d.rvBase.getRv(), "电话沟通，客户对布偶猫感兴趣");
+        assertEquals("李晓梅", info.tvSale.getText().toString());
         assertEquals(View.GONE, info.layGroup.getVisibility());
 
-        // The source picker (get-source-list) saves the chosen source (choose-source).
-        info.laySource.performClick();
-        AppRun.waitFor(() -> AppRun.dialog().isShowing() && AppRun.texts(AppRun.root(AppRun.dialog())).contains("选择来源"));
-        pick(3);
-        waitForText(info.tvSource, "小红书");
-        assertEquals(4, member(app, 201).getIntValue("sourceId"));
-
         // The bound sale (get-binding-info), a new one from the site's sales (getWorkerList, binding-sale), then unbinding.
+        waitOutFastClick();
         info.btnSaleBind.performClick();
         ActivityCrmDetailSaleBind bind = app.next();
         ActivityCrmDetailSaleBindBinding b = ActivityCrmDetailSaleBindBinding.bind(AppRun.root(bind));
@@ -208,6 +204,16 @@ public class MemberJobsTest {
         AppRun.waitFor(() -> "解绑成功".equals(AppRun.toast()));
         assertEquals(0, member(app, 201).getIntValue("workerId"));
         AppRun.waitFor(() -> !AppRun.texts(b.rvBase.getRv()).contains("赵一鸣"));
+        bind.finish();
+
+        // The source picker (get-source-list) saves the chosen source (choose-source).
+        waitOutFastClick();
+        info.laySource.performClick();
+        AppRun.waitFor(() -> AppRun.dialog().isShowing() && AppRun.texts(AppRun.root(AppRun.dialog())).contains("选择来源"));
+        pick(3);
+        waitForText(info.tvSource, "小红书");
+        assertEquals(4, member(app, 201).getIntValue("sourceId"));
+        assertEquals("", info.tvSale.getText().toString());
     }
 
     @Test
@@ -252,6 +258,12 @@ public class MemberJobsTest {
         assertEquals(1, m.vp.getCurrentItem());
         waitForText(m.vp, "洗护服务");
         assertTrue(AppRun.texts(m.vp).contains("-30.00"));
+    }
+
+    /** Lets the 300 ms pass in which BaseApp.isFastClick drops a tap after the last one, as a user's next tap would. */
+    static void waitOutFastClick() {
+        long start = System.currentTimeMillis();
+        AppRun.waitFor(() -> System.currentTimeMillis() - start > 300);
     }
 
     /** Answers the open picture picker as the library does, with new image files in the app's cache. */

@@ -15,7 +15,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
+import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -30,6 +32,7 @@ import com.brinorel.app.databinding.DialogCrmMembertFilterBinding;
 import com.brinorel.app.databinding.ItemCrmMemberBinding;
 import com.brinorel.app.databinding.ViewCrmMemberFilterAndMenuBinding;
 import com.brinorel.app.databinding.ViewCrmMemberTopBinding;
+import com.brinorel.app.databinding.ViewCrmMemberTopFilterSelectedBinding;
 import com.luck.picture.lib.config.SelectorProviders;
 
 import org.junit.After;
@@ -74,9 +77,9 @@ public class MemberRulesTest {
         assertEquals("全部会员", b.layTitle.getTitle());
         assertEquals(View.GONE, ViewCrmMemberFilterAndMenuBinding.bind(part(b.layFiltersAndMenu)).rvGroups.getVisibility());
         ItemCrmMemberBinding row = ItemCrmMemberBinding.bind(AppRun.row(rows, "张子涵"));
-        for (View pet : List.of(row.ivPet1, row.ivPet2, row.ivPet3, row.ivPet4)) {
+        for (ImageView pet : List.of(row.ivPet1, row.ivPet2, row.ivPet3, row.ivPet4)) {
             assertEquals(View.VISIBLE, pet.getVisibility());
-            assertNotNull(((android.widget.ImageView) pet).getDrawable());
+            assertNotNull(pet.getDrawable());
         }
 
         // The whole site (get-all-list): 24 members in pages of 10, then no more.
@@ -116,12 +119,12 @@ public class MemberRulesTest {
         AppRun.idle();
         clickChip(filter.rv, "女");
         filter.layDialog.performClick();
+        AppRun.idle();
         top.layFilter.performClick();
         filter = DialogCrmMembertFilterBinding.bind(AppRun.root(AppRun.dialog()));
         AppRun.idle();
         filter.btnConfirm.performClick();
-        AppRun.idle();
-        AppRun.waitFor(() -> names(rows).equals(key));
+        assertEquals("重点推", ViewCrmMemberTopFilterSelectedBinding.bind(part(menu.layFilterSelected)).tvFilter.getText().toString());
 
         // Clearing the filter goes back to all groups, not to the chip chosen before.
         top.layFilter.performClick();
@@ -197,6 +200,6 @@ public class MemberRulesTest {
 
     /** The number of records the detail's list holds. */
     private static int recordCount(RecyclerView records) {
-        return ((androidx.recyclerview.widget.ConcatAdapter) records.getAdapter()).getAdapters().get(2).getItemCount();
+        return ((ConcatAdapter) records.getAdapter()).getAdapters().get(2).getItemCount();
     }
 }
