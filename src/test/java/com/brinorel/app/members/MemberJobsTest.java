@@ -331,10 +331,15 @@ public class MemberJobsTest {
         throw new AssertionError("no chip " + title);
     }
 
+    /** The screen's own adapter in a LoadMoreRecyclerView's list, after its top and status rows. */
+    static RecyclerView.Adapter<?> data(RecyclerView rows) {
+        return ((ConcatAdapter) rows.getAdapter()).getAdapters().get(2);
+    }
+
     /** The names of the members the list holds, loaded pages only. */
     static List<String> names(RecyclerView rows) {
         List<String> names = new ArrayList<>();
-        for (ItemCrmMember m : ((AdapterCrmMemberList) ((ConcatAdapter) rows.getAdapter()).getAdapters().get(2)).getItems()) {
+        for (ItemCrmMember m : ((AdapterCrmMemberList) data(rows)).getItems()) {
             names.add(m.realname);
         }
         return names;

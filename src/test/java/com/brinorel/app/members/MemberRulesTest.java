@@ -2,6 +2,7 @@ package com.brinorel.app.members;
 
 import static com.brinorel.app.members.MemberJobsTest.choosePictures;
 import static com.brinorel.app.members.MemberJobsTest.clickChip;
+import static com.brinorel.app.members.MemberJobsTest.data;
 import static com.brinorel.app.members.MemberJobsTest.names;
 import static com.brinorel.app.members.MemberJobsTest.openDetail;
 import static com.brinorel.app.members.MemberJobsTest.part;
@@ -17,7 +18,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -145,9 +145,9 @@ public class MemberRulesTest {
         ActivityCrmMemberDetailBinding b = ActivityCrmMemberDetailBinding.bind(AppRun.root(detail));
         RecyclerView records = b.rvBase.getRv();
         waitForText(records, "电话沟通，客户对布偶猫感兴趣");
-        assertEquals(20, recordCount(records));
+        assertEquals(20, data(records).getItemCount());
         scrollToEnd(records);
-        AppRun.waitFor(() -> recordCount(records) == 25);
+        AppRun.waitFor(() -> data(records).getItemCount() == 25);
 
         b.btnAddRecord.performClick();
         DialogCrmAddRecordBinding add = DialogCrmAddRecordBinding.bind(AppRun.root(AppRun.dialog()));
@@ -196,10 +196,5 @@ public class MemberRulesTest {
         AppRun.waitFor(() -> "添加成功".equals(AppRun.toast()));
         assertFalse(dialog.isShowing());
         assertEquals("上门回访", MemberJobsTest.lastRecord(app).getString("content"));
-    }
-
-    /** The number of records the detail's list holds. */
-    private static int recordCount(RecyclerView records) {
-        return ((ConcatAdapter) records.getAdapter()).getAdapters().get(2).getItemCount();
     }
 }
