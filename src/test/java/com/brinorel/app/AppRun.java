@@ -50,6 +50,7 @@ public class AppRun {
 
     public AppRun() {
         ShadowMMKV.reset();
+        clearPictureSelectorClick();
         server = startServer();
     }
 
@@ -69,6 +70,20 @@ public class AppRun {
             } catch (java.io.IOException e) {
                 throw new IllegalStateException(e);
             }
+        }
+    }
+
+    /**
+     * PictureSelector ignores an open within 600 ms of the last one by SystemClock, which Robolectric sets back for
+     * each test while the library's static time stays: clear it as a fresh process would have it.
+     */
+    public static void clearPictureSelectorClick() {
+        try {
+            java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
@@ -196,11 +211,6 @@ public class AppRun {
         return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
     }
 
-    /** The root of the latest dialog's layout. */
-    public static View dialogRoot() {
-        return ((ViewGroup) dialog().findViewById(android.R.id.content)).getChildAt(0);
-    }
-
     /** The shown rows of a list that bind as the given item binding (headers and footers are skipped). */
     public static <B> List<B> rows(RecyclerView rv, Function<View, B> bind) {
         List<B> rows = new ArrayList<>();
@@ -278,6 +288,18 @@ public class AppRun {
                 View found = find(group.getChildAt(i), text);
                 if (found != null) return found;
             }
+        }
+        return null;
+    }
+    /** The root of a dialog's content view, for its binding's bind(...). */
+    public static View root(Dialog dialog) {
+        return ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    /** The row on screen of a list that shows this text, or null. */
+    public static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) return list.getChildAt(i);
         }
         return null;
     }

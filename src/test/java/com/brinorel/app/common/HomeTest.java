@@ -89,14 +89,6 @@ public class HomeTest {
 
     //---------------------------------Helpers---------------------------------
 
-    private static View root(Activity activity) {
-        return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-    }
-
-    private static View dialogRoot() {
-        return ((ViewGroup) AppRun.dialog().findViewById(android.R.id.content)).getChildAt(0);
-    }
-
     private static Fragment fragment(ActivityHome home, Class<? extends Fragment> cls) {
         for (Fragment f : home.getSupportFragmentManager().getFragments()) if (cls.isInstance(f)) return f;
         throw new AssertionError("no " + cls.getSimpleName());
@@ -172,7 +164,7 @@ public class HomeTest {
     @Test
     public void tabsSwitchPagesStatusBarAndBadge() {
         ActivityHome home = app.loginToHome(AppRun.MANAGER_PHONE);
-        ActivityHomeBinding b = ActivityHomeBinding.bind(root(home));
+        ActivityHomeBinding b = ActivityHomeBinding.bind(AppRun.root(home));
         assertEquals(View.GONE, b.tvDevServer.getVisibility());
         assertEquals("首页", tab(b, 0).tvTab.getText().toString());
         assertTrue(tab(b, 0).tvTab.isSelected());
@@ -252,8 +244,8 @@ public class HomeTest {
         ActivityHome home = app.loginToHome(AppRun.MANAGER_PHONE);
         FragmentHomeMainBinding main = mainTab(home);
         main.laySite.performClick();
-        AppRun.waitFor(() -> AppRun.dialog().isShowing() && dialogRoot() instanceof com.lihang.ShadowLayout);
-        DialogChooseSiteBinding dialog = DialogChooseSiteBinding.bind(dialogRoot());
+        AppRun.waitFor(() -> AppRun.dialog().isShowing() && AppRun.root(AppRun.dialog()) instanceof com.lihang.ShadowLayout);
+        DialogChooseSiteBinding dialog = DialogChooseSiteBinding.bind(AppRun.root(AppRun.dialog()));
         AppRun.waitFor(() -> dialog.rvSites.getChildCount() == 2);
         ItemDialogChooseSiteBinding first = ItemDialogChooseSiteBinding.bind(row(dialog.rvSites, 0));
         ItemDialogChooseSiteBinding second = ItemDialogChooseSiteBinding.bind(row(dialog.rvSites, 1));
@@ -269,7 +261,7 @@ public class HomeTest {
         AppRun.pauseBetweenTaps();
         main.laySite.performClick();
         AppRun.waitFor(() -> AppRun.dialog().isShowing());
-        DialogChooseSiteBinding again = DialogChooseSiteBinding.bind(dialogRoot());
+        DialogChooseSiteBinding again = DialogChooseSiteBinding.bind(AppRun.root(AppRun.dialog()));
         AppRun.waitFor(() -> again.rvSites.getChildCount() == 2);
         row(again.rvSites, 1).performClick();
         AppRun.waitFor(() -> main.layEmpty.getVisibility() == View.VISIBLE);
@@ -289,7 +281,7 @@ public class HomeTest {
         ViewHomeMainRoleBinding role = mainRole(main);
         ((View) role.getRoot().getParent()).performClick();
         AppRun.idle();
-        DialogChooseRoleBinding dialog = DialogChooseRoleBinding.bind(dialogRoot());
+        DialogChooseRoleBinding dialog = DialogChooseRoleBinding.bind(AppRun.root(AppRun.dialog()));
         assertEquals("销售", ItemDialogChooseRoleBinding.bind(row(dialog.rvRoles, 1)).tvName.getText().toString());
 
         row(dialog.rvRoles, 1).performClick();
@@ -303,7 +295,7 @@ public class HomeTest {
     @Test
     public void notifyTabPagesNoticesAndClearsUnread() {
         ActivityHome home = app.loginToHome(AppRun.MANAGER_PHONE);
-        ActivityHomeBinding b = ActivityHomeBinding.bind(root(home));
+        ActivityHomeBinding b = ActivityHomeBinding.bind(AppRun.root(home));
         EventBus.getDefault().post(new EventNewNotify());
         assertEquals("1", tab(b, 1).tvCount.getText().toString());
 
@@ -336,7 +328,7 @@ public class HomeTest {
     @Test
     public void newNoticeWhileOnNotifyTabRefreshesList() {
         ActivityHome home = app.loginToHome(AppRun.MANAGER_PHONE);
-        ActivityHomeBinding b = ActivityHomeBinding.bind(root(home));
+        ActivityHomeBinding b = ActivityHomeBinding.bind(AppRun.root(home));
         openTab(b, 1);
         FragmentHomeNotifyBinding notify = FragmentHomeNotifyBinding.bind(fragment(home, FragmentHomeNotify.class).requireView());
         AppRun.waitShown(() -> notifyRows(notify) == 20);
@@ -360,7 +352,7 @@ public class HomeTest {
         // A list the stand-in cannot read answers with an error.
         app.server.store().edit(d -> d.put("notices", new JSONObject()));
         ActivityHome home = app.loginToHome(AppRun.MANAGER_PHONE);
-        ActivityHomeBinding b = ActivityHomeBinding.bind(root(home));
+        ActivityHomeBinding b = ActivityHomeBinding.bind(AppRun.root(home));
         openTab(b, 1);
         FragmentHomeNotifyBinding notify = FragmentHomeNotifyBinding.bind(fragment(home, FragmentHomeNotify.class).requireView());
         ViewPageStatus status = notify.rvNotify.getPageStatusView();
@@ -378,7 +370,7 @@ public class HomeTest {
     @Test
     public void userTabShowsProfileAndOpensItsRows() {
         ActivityHome home = app.loginToHome(AppRun.MANAGER_PHONE);
-        openTab(ActivityHomeBinding.bind(root(home)), 2);
+        openTab(ActivityHomeBinding.bind(AppRun.root(home)), 2);
         FragmentHomeUserBinding user = FragmentHomeUserBinding.bind(fragment(home, FragmentHomeUser.class).requireView());
         assertEquals("王立群", user.tvName.getText().toString());
         assertEquals(AppRun.MANAGER_PHONE, user.tvPhone.getText().toString());
@@ -406,10 +398,10 @@ public class HomeTest {
     @Test
     public void logoutClearsUserAndReturnsToLogin() {
         ActivityHome home = app.loginToHome(AppRun.MANAGER_PHONE);
-        openTab(ActivityHomeBinding.bind(root(home)), 2);
+        openTab(ActivityHomeBinding.bind(AppRun.root(home)), 2);
         FragmentHomeUserBinding user = FragmentHomeUserBinding.bind(fragment(home, FragmentHomeUser.class).requireView());
         user.layMenuLogout.performClick();
-        DialogConfirmBinding confirm = DialogConfirmBinding.bind(dialogRoot());
+        DialogConfirmBinding confirm = DialogConfirmBinding.bind(AppRun.root(AppRun.dialog()));
         assertEquals("确定要退出登录吗？", confirm.tvContent.getText().toString());
 
         confirm.btnConfirm.performClick();
@@ -437,7 +429,7 @@ public class HomeTest {
         // One site only: the header offers no switch.
         assertEquals(View.GONE, main.btnSiteSwitch.getVisibility());
 
-        openTab(ActivityHomeBinding.bind(root(home)), 2);
+        openTab(ActivityHomeBinding.bind(AppRun.root(home)), 2);
         FragmentHomeUserBinding user = FragmentHomeUserBinding.bind(fragment(home, FragmentHomeUser.class).requireView());
         assertEquals("李晓梅", user.tvName.getText().toString());
         assertEquals(View.GONE, user.ivRole.getVisibility());

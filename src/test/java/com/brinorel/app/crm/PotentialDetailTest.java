@@ -191,7 +191,7 @@ public class PotentialDetailTest {
         assertEquals(2, find("potentials", 401).getIntValue("markLevelId"));
 
         AppRun.tap(info.btnSaleBind);
-        DialogConfirmBinding.bind(AppRun.dialogRoot()).btnConfirm.performClick();
+        DialogConfirmBinding.bind(AppRun.root(AppRun.dialog())).btnConfirm.performClick();
         AppRun.waitFor(() -> "绑定".contentEquals(info.btnSaleBind.getText()));
         assertEquals(0, find("potentials", 401).getIntValue("workerId"));
         AppRun.tap(info.btnSaleBind);
@@ -220,7 +220,7 @@ public class PotentialDetailTest {
         AppRun.waitFor(() -> find("potentials", 401).getIntValue("workerId") == 0);
 
         sb.btnBind.performClick();
-        DialogCrmMemberAllocateChooseBinding dialog = DialogCrmMemberAllocateChooseBinding.bind(AppRun.dialogRoot());
+        DialogCrmMemberAllocateChooseBinding dialog = DialogCrmMemberAllocateChooseBinding.bind(AppRun.root(AppRun.dialog()));
         AppRun.waitFor(() -> dialog.rvList.getChildCount() > 0);
         for (ItemCrmMemberAllocateStaffBinding staff : AppRun.rows(dialog.rvList, ItemCrmMemberAllocateStaffBinding::bind)) {
             if ("赵一鸣".contentEquals(staff.tvName.getText())) staff.getRoot().performClick();
@@ -242,7 +242,7 @@ public class PotentialDetailTest {
         assertEquals(1, find("records", 31).getIntValue("status"));
 
         b.btnAddRecord.performClick();
-        DialogCrmAddRecordBinding dialog = DialogCrmAddRecordBinding.bind(AppRun.dialogRoot());
+        DialogCrmAddRecordBinding dialog = DialogCrmAddRecordBinding.bind(AppRun.root(AppRun.dialog()));
         dialog.et.setText("约好周六到店");
         dialog.ivTaskSwitch.performClick();
         ViewGroup container = AppRun.dialog().findViewById(R.id.content_container);

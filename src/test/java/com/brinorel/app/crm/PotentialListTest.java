@@ -109,7 +109,7 @@ public class PotentialListTest {
         assertEquals(View.VISIBLE, first.tvBind.getVisibility());
 
         AppRun.tap(first.tvBind);
-        DialogConfirmBinding confirm = DialogConfirmBinding.bind(AppRun.dialogRoot());
+        DialogConfirmBinding confirm = DialogConfirmBinding.bind(AppRun.root(AppRun.dialog()));
         assertTrue(confirm.tvContent.getText().toString().contains("朱诗琪"));
         confirm.btnConfirm.performClick();
         AppRun.waitFor(() -> "认领成功".equals(AppRun.toast()));
@@ -129,7 +129,7 @@ public class PotentialListTest {
         assertEquals("已选2人", bar.tvAllocateTotal.getText().toString());
 
         bar.tvAllocateSale.performClick();
-        DialogCrmMemberAllocateChooseBinding dialog = DialogCrmMemberAllocateChooseBinding.bind(AppRun.dialogRoot());
+        DialogCrmMemberAllocateChooseBinding dialog = DialogCrmMemberAllocateChooseBinding.bind(AppRun.root(AppRun.dialog()));
         AppRun.waitFor(() -> dialog.rvList.getVisibility() == View.VISIBLE && dialog.rvList.getChildCount() > 0);
         for (ItemCrmMemberAllocateStaffBinding staff : AppRun.rows(dialog.rvList, ItemCrmMemberAllocateStaffBinding::bind)) {
             if ("赵一鸣".contentEquals(staff.tvName.getText())) staff.getRoot().performClick();
@@ -152,7 +152,7 @@ public class PotentialListTest {
         for (ItemCrmMemberBottomMultiChooseGroupBinding group : AppRun.rows(bar.rvGroups, ItemCrmMemberBottomMultiChooseGroupBinding::bind)) {
             if ("待观察".contentEquals(group.tvName.getText())) group.getRoot().performClick();
         }
-        DialogConfirmBinding.bind(AppRun.dialogRoot()).btnConfirm.performClick();
+        DialogConfirmBinding.bind(AppRun.root(AppRun.dialog())).btnConfirm.performClick();
         AppRun.waitFor(() -> potential(401).getIntValue("markLevelId") == 3);
     }
 
@@ -187,7 +187,7 @@ public class PotentialListTest {
 
         // filter: men only
         top.layFilter.performClick();
-        DialogCrmMembertFilterBinding filter = DialogCrmMembertFilterBinding.bind(AppRun.dialogRoot());
+        DialogCrmMembertFilterBinding filter = DialogCrmMembertFilterBinding.bind(AppRun.root(AppRun.dialog()));
         AppRun.idle();
         ItemCrmMemberFilterGroupBinding gender = AppRun.rows(filter.rv, ItemCrmMemberFilterGroupBinding::bind).get(1);
         assertEquals("性别", gender.tvGroupName.getText().toString());
@@ -200,7 +200,7 @@ public class PotentialListTest {
 
         // sort: the earliest entered first
         top.laySort.performClick();
-        DialogCrmMemberSortBinding sort = DialogCrmMemberSortBinding.bind(AppRun.dialogRoot());
+        DialogCrmMemberSortBinding sort = DialogCrmMemberSortBinding.bind(AppRun.root(AppRun.dialog()));
         AppRun.idle();
         List<ItemListSortBinding> sorts = AppRun.rows(sort.rv, ItemListSortBinding::bind);
         assertEquals("最早录入", sorts.get(2).tvName.getText().toString());
@@ -225,7 +225,7 @@ public class PotentialListTest {
 
         app.server.store().edit(d -> potential(429).put("workerId", 103));
         AppRun.tap(rows(pool).get(0).tvBind);
-        DialogConfirmBinding.bind(AppRun.dialogRoot()).btnConfirm.performClick();
+        DialogConfirmBinding.bind(AppRun.root(AppRun.dialog())).btnConfirm.performClick();
         AppRun.waitFor(() -> "该客户已被其他销售认领".equals(AppRun.toast()));
         assertEquals(List.of("朱诗琪"), names(pool));
 

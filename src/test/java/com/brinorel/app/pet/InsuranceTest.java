@@ -32,7 +32,6 @@ import com.brinorel.app.pet.model.ItemInsurancePet;
 import com.contrarywind.view.WheelView;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.utils.DoubleUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,7 +43,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -113,15 +111,7 @@ public class InsuranceTest {
 
     /** Taps a picture slot and answers the gallery it opens as PictureSelector does when this file is picked. */
     private static void pickPicture(View slot, String path) {
-        // PictureSelector ignores an open within 600 ms of the last one by SystemClock, which Robolectric sets back
-        // for each test while the library's static time stays: clear it as a fresh process would have it.
-        try {
-            Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        AppRun.clearPictureSelectorClick();
         slot.performClick();
         LocalMedia media = new LocalMedia();
         media.setRealPath(path);

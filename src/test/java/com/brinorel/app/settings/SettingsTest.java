@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -80,10 +79,6 @@ public class SettingsTest {
         app.stop();
     }
 
-    static View root(Activity activity) {
-        return ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-    }
-
     /** Taps a row that drops quick repeated taps (BaseApp.isFastClick) until the app reacts. */
     static void tap(View view, BooleanSupplier reacted) {
         AppRun.waitFor(() -> {
@@ -94,7 +89,7 @@ public class SettingsTest {
 
     /** Home → user tab → settings row. */
     private ActivitySetting openSettings(ActivityHome home) {
-        ViewHomeTabs tabs = ActivityHomeBinding.bind(root(home)).layTabs;
+        ViewHomeTabs tabs = ActivityHomeBinding.bind(AppRun.root(home)).layTabs;
         ViewHomeTabsBinding.bind(tabs.getChildAt(0)).layTabs.getChildAt(ViewHomeTabs.TabType.User.position).performClick();
         AppRun.idle();
         Fragment user = null;
@@ -113,7 +108,7 @@ public class SettingsTest {
     @Test
     public void settingsKeepAliveAboutAndLogoff() {
         ActivitySetting setting = openSettings(app.loginToHome(AppRun.MANAGER_PHONE));
-        ActivitySettingBinding b = ActivitySettingBinding.bind(root(setting));
+        ActivitySettingBinding b = ActivitySettingBinding.bind(AppRun.root(setting));
 
         // Keep-alive on: the service starts and posts its ongoing notification.
         b.layKeepAlive.performClick();
@@ -155,7 +150,7 @@ public class SettingsTest {
     public void settingsRefusalsAndHiddenServerSwitch() {
         app.server.store().edit(d -> d.getJSONObject("club").put("about", "app/pet/page/about"));
         ActivitySetting setting = openSettings(app.loginToHome(AppRun.MANAGER_PHONE));
-        ActivitySettingBinding b = ActivitySettingBinding.bind(root(setting));
+        ActivitySettingBinding b = ActivitySettingBinding.bind(AppRun.root(setting));
 
         // An about link without a host (no dot): ActivityWeb refuses it.
         tap(b.layAbout, () -> "链接地址有误".equals(AppRun.toast()));
@@ -215,7 +210,7 @@ public class SettingsTest {
     public void updateDownloadsApkWithProgressAndInstalls() {
         app.server.store().edit(d -> d.getJSONObject("version").put("versionCode", 410));
         ActivityDialogUpdate update = updateDialogFromLogin();
-        ActivityDialogUpdateBinding b = ActivityDialogUpdateBinding.bind(root(update));
+        ActivityDialogUpdateBinding b = ActivityDialogUpdateBinding.bind(AppRun.root(update));
         assertEquals("1. 修复已知问题\n2. 优化列表加载速度", b.tvContent.getText().toString());
         assertEquals(View.VISIBLE, b.btnCancel.getVisibility());
 
@@ -261,7 +256,7 @@ public class SettingsTest {
     public void forcedUpdateCannotBeDismissedAndFailedDownloadCloses() {
         app.server.store().edit(d -> d.getJSONObject("version").fluentPut("versionCode", 410).put("forceUpdate", 1));
         ActivityDialogUpdate update = updateDialogFromLogin();
-        ActivityDialogUpdateBinding b = ActivityDialogUpdateBinding.bind(root(update));
+        ActivityDialogUpdateBinding b = ActivityDialogUpdateBinding.bind(AppRun.root(update));
         assertEquals(View.GONE, b.btnCancel.getVisibility());
         pressBack(update);
         assertFalse(update.isFinishing());

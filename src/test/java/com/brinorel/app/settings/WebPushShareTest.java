@@ -116,7 +116,7 @@ public class WebPushShareTest {
         ActivityLogin login = app.start();
         ActivityLoginBinding.bind(login.findViewById(R.id.lay_page)).layTitle.getBtnContainer(false).getChildAt(0).performClick();
         ActivityWeb web = app.next();
-        ActivityWebBinding b = ActivityWebBinding.bind(SettingsTest.root(web));
+        ActivityWebBinding b = ActivityWebBinding.bind(AppRun.root(web));
         FragmentWeb fragment = (FragmentWeb) web.getSupportFragmentManager().findFragmentById(R.id.lay_web);
         FragmentWebBinding fb = FragmentWebBinding.bind(fragment.requireView());
 
@@ -178,7 +178,7 @@ public class WebPushShareTest {
         Spanned text = (Spanned) agreement.tvContent.getText();
         text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(agreement.tvContent);
         ActivityWebSys page = app.next();
-        ActivityWebSysBinding b = ActivityWebSysBinding.bind(SettingsTest.root(page));
+        ActivityWebSysBinding b = ActivityWebSysBinding.bind(AppRun.root(page));
 
         ShadowWebView engine = shadowOf(b.wvWeb);
         assertEquals("https://app.example/app/pet/page/agreement", engine.getLastLoadedUrl());
@@ -234,7 +234,7 @@ public class WebPushShareTest {
     }
 
     private static View tab(ActivityHome home, ViewHomeTabs.TabType type) {
-        ViewHomeTabs tabs = ActivityHomeBinding.bind(SettingsTest.root(home)).layTabs;
+        ViewHomeTabs tabs = ActivityHomeBinding.bind(AppRun.root(home)).layTabs;
         return ViewHomeTabsBinding.bind(tabs.getChildAt(0)).layTabs.getChildAt(type.position);
     }
 
