@@ -398,6 +398,8 @@ public class HomeTest {
     @Test
     public void logoutClearsUserAndReturnsToLogin() {
         ActivityHome home = app.loginToHome(AppRun.MANAGER_PHONE);
+        // The main tab's site request has answered, so no answer lands after the log-out.
+        AppRun.waitFor(() -> GlobalModels.getCurrentSite() != null);
         openTab(ActivityHomeBinding.bind(AppRun.root(home)), 2);
         FragmentHomeUserBinding user = FragmentHomeUserBinding.bind(fragment(home, FragmentHomeUser.class).requireView());
         user.layMenuLogout.performClick();
