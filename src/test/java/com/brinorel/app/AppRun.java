@@ -224,10 +224,11 @@ public class AppRun {
         return rows;
     }
 
-    /** Taps the home grid tile with this title once the module list has arrived; returns the screen it opens. */
+    /** Taps the home grid tile with this title once the module list and the site have arrived; returns the screen it opens. */
     public <T extends Activity> T openTile(ActivityHome home, String title) {
         RecyclerView grid = home.findViewById(R.id.rv_menu);
-        waitFor(() -> grid.getChildCount() > 0);
+        // The module screens read the site that get-site-info stores, as its header shows.
+        waitFor(() -> grid.getChildCount() > 0 && GlobalModels.getCurrentSite() != null);
         for (int position = 0; position < grid.getAdapter().getItemCount(); position++) {
             grid.scrollToPosition(position);
             int shown = position;
