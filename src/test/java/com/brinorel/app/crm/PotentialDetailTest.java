@@ -13,7 +13,6 @@ import com.brinorel.app.R;
 import com.brinorel.app.crm.activity.ActivityCrmAddPotential;
 import com.brinorel.app.crm.activity.ActivityCrmDetailSaleBind;
 import com.brinorel.app.crm.activity.ActivityCrmPotentialDetail;
-import com.brinorel.app.crm.activity.ActivityCrmPotentialList;
 import com.brinorel.app.crm.activity.ActivityCrmSaleList;
 import com.brinorel.app.databinding.ActivityCrmAddPotentialBinding;
 import com.brinorel.app.databinding.ActivityCrmDetailSaleBindBinding;
@@ -64,17 +63,6 @@ public class PotentialDetailTest {
     @After
     public void tearDown() {
         app.stop();
-    }
-
-    private ActivityCrmMemberListBinding openList(String phone, String tile) {
-        ActivityCrmPotentialList list = app.openTile(app.loginToHome(phone), tile);
-        return shownList(list);
-    }
-
-    private static ActivityCrmMemberListBinding shownList(ActivityCrmPotentialList list) {
-        ActivityCrmMemberListBinding b = ActivityCrmMemberListBinding.bind(AppRun.root(list));
-        AppRun.waitFor(() -> !AppRun.rows(b.rvBase.getRv(), ItemCrmPotentialBinding::bind).isEmpty());
-        return b;
     }
 
     /** Opens the detail of the list's row at this index and waits for its info and records. */
@@ -140,7 +128,7 @@ public class PotentialDetailTest {
 
     @Test
     public void saleAddsAPotentialThatOpensAndShowsInTheList() {
-        ActivityCrmMemberListBinding list = openList(AppRun.SALE_PHONE, "潜在客户");
+        ActivityCrmMemberListBinding list = PotentialListTest.openList(app, AppRun.SALE_PHONE, "潜在客户");
         list.layTitle.getBtnContainer(false).getChildAt(0).performClick();
         ActivityCrmAddPotential add = app.next();
         ActivityCrmAddPotentialBinding b = ActivityCrmAddPotentialBinding.bind(AppRun.root(add));
@@ -174,7 +162,7 @@ public class PotentialDetailTest {
 
     @Test
     public void saleChangesGroupUnbindsAndBindsAgain() {
-        ActivityCrmPotentialDetailBinding b = openDetail(openList(AppRun.SALE_PHONE, "潜在客户"), 0);
+        ActivityCrmPotentialDetailBinding b = openDetail(PotentialListTest.openList(app, AppRun.SALE_PHONE, "潜在客户"), 0);
         assertEquals("陈宇航", info1(b).tvName.getText().toString());
         assertEquals("2025-12-12", info1(b).tvAddTime.getText().toString());
         ViewCrmPotentialDetailInfo2Binding info = info2(b);
@@ -201,7 +189,7 @@ public class PotentialDetailTest {
 
     @Test
     public void managerChangesSourceAndTheBoundSale() {
-        ActivityCrmPotentialDetailBinding b = openDetail(openList(AppRun.MANAGER_PHONE, "全部潜客"), 0);
+        ActivityCrmPotentialDetailBinding b = openDetail(PotentialListTest.openList(app, AppRun.MANAGER_PHONE, "全部潜客"), 0);
         ViewCrmPotentialDetailInfo2Binding info = info2(b);
         assertEquals(View.GONE, info.layGroup.getVisibility());
         AppRun.tap(info.laySource);
@@ -233,7 +221,7 @@ public class PotentialDetailTest {
 
     @Test
     public void saleMarksATaskDoneAndAddsARecordWithTaskAndPictures() throws IOException {
-        ActivityCrmPotentialDetailBinding b = openDetail(openList(AppRun.SALE_PHONE, "潜在客户"), 0);
+        ActivityCrmPotentialDetailBinding b = openDetail(PotentialListTest.openList(app, AppRun.SALE_PHONE, "潜在客户"), 0);
         AppRun.waitFor(() -> !records(b).isEmpty());
         ItemCrmMemberRecordBinding task = records(b).get(0);
         assertEquals("今日", task.tvTaskTag.getText().toString());
@@ -286,7 +274,7 @@ public class PotentialDetailTest {
         assertEquals("李晓梅", li.tvName.getText().toString());
 
         li.getRoot().performClick();
-        ActivityCrmMemberListBinding list = shownList(app.next());
+        ActivityCrmMemberListBinding list = PotentialListTest.shown(app.next());
         assertEquals("李晓梅的潜在会员", list.layTitle.getTitle());
         assertEquals(0, list.layTitle.getBtnContainer(false).getChildCount());
         assertEquals("陈宇航", AppRun.rows(list.rvBase.getRv(), ItemCrmPotentialBinding::bind).get(0).tvName.getText().toString());
@@ -294,7 +282,7 @@ public class PotentialDetailTest {
 
     @Test
     public void aTakenPhoneIsRefusedAndAManagersOneGoesToThePool() {
-        ActivityCrmMemberListBinding list = openList(AppRun.MANAGER_PHONE, "全部潜客");
+        ActivityCrmMemberListBinding list = PotentialListTest.openList(app, AppRun.MANAGER_PHONE, "全部潜客");
         list.layTitle.getBtnContainer(false).getChildAt(0).performClick();
         ActivityCrmAddPotential add = app.next();
         ActivityCrmAddPotentialBinding b = ActivityCrmAddPotentialBinding.bind(AppRun.root(add));
@@ -324,7 +312,7 @@ public class PotentialDetailTest {
 
     @Test
     public void recordsPageAndTasksToggleBothWays() {
-        ActivityCrmPotentialDetailBinding b = openDetail(openList(AppRun.SALE_PHONE, "潜在客户"), 0);
+        ActivityCrmPotentialDetailBinding b = openDetail(PotentialListTest.openList(app, AppRun.SALE_PHONE, "潜在客户"), 0);
         androidx.recyclerview.widget.ConcatAdapter all = (androidx.recyclerview.widget.ConcatAdapter) b.rvBase.getRv().getAdapter();
         AppRun.waitFor(() -> all.getAdapters().get(2).getItemCount() == 20);
         assertEquals("已逾期", record(b, 2).tvTaskTag.getText().toString());

@@ -52,12 +52,12 @@ public class PotentialListTest {
     }
 
     /** Opens the list from the home tile and waits for its first page. */
-    private ActivityCrmMemberListBinding openList(String phone, String tile) {
+    static ActivityCrmMemberListBinding openList(AppRun app, String phone, String tile) {
         ActivityCrmPotentialList list = app.openTile(app.loginToHome(phone), tile);
         return shown(list);
     }
 
-    private static ActivityCrmMemberListBinding shown(ActivityCrmPotentialList list) {
+    static ActivityCrmMemberListBinding shown(ActivityCrmPotentialList list) {
         ActivityCrmMemberListBinding b = ActivityCrmMemberListBinding.bind(AppRun.root(list));
         AppRun.waitFor(() -> !rows(b).isEmpty());
         return b;
@@ -97,7 +97,7 @@ public class PotentialListTest {
 
     @Test
     public void saleClaimsOneFromTheCommonPool() {
-        ActivityCrmMemberListBinding own = openList(AppRun.SALE_PHONE, "潜在客户");
+        ActivityCrmMemberListBinding own = openList(app, AppRun.SALE_PHONE, "潜在客户");
         assertEquals("陈宇航", names(own).get(0));
         assertEquals("**4321", rows(own).get(0).tvPhone.getText().toString());
         assertEquals("任务：过去", rows(own).get(0).tvTask.getText().toString());
@@ -119,7 +119,7 @@ public class PotentialListTest {
 
     @Test
     public void managerAllocatesTwoToASale() {
-        ActivityCrmMemberListBinding b = openList(AppRun.MANAGER_PHONE, "全部潜客");
+        ActivityCrmMemberListBinding b = openList(app, AppRun.MANAGER_PHONE, "全部潜客");
         tapMenu(b, "分配");
         rows(b).get(0).ivCheck.performClick();
         rows(b).get(1).ivCheck.performClick();
@@ -142,7 +142,7 @@ public class PotentialListTest {
 
     @Test
     public void saleMovesChosenOnesToAGroup() {
-        ActivityCrmMemberListBinding b = openList(AppRun.SALE_PHONE, "潜在客户");
+        ActivityCrmMemberListBinding b = openList(app, AppRun.SALE_PHONE, "潜在客户");
         tapMenu(b, "分组");
         rows(b).get(0).ivCheck.performClick();
         AppRun.idle();
@@ -163,7 +163,7 @@ public class PotentialListTest {
 
     @Test
     public void ownListPagesSearchesFiltersAndSorts() {
-        ActivityCrmMemberListBinding b = openList(AppRun.SALE_PHONE, "潜在客户");
+        ActivityCrmMemberListBinding b = openList(app, AppRun.SALE_PHONE, "潜在客户");
         ViewCrmMemberFilterAndMenuBinding menu = ViewCrmMemberFilterAndMenuBinding.bind(b.layFiltersAndMenu.getChildAt(0));
         ItemCrmMemberTopGroupBinding all = AppRun.rows(menu.rvGroups, ItemCrmMemberTopGroupBinding::bind).get(0);
         assertEquals("22", all.tvTotal.getText().toString());
@@ -218,7 +218,7 @@ public class PotentialListTest {
                 if (p.getIntValue("id") > 429 && p.getIntValue("workerId") == 0) p.put("workerId", 103);
             }
         });
-        ActivityCrmMemberListBinding own = openList(AppRun.SALE_PHONE, "潜在客户");
+        ActivityCrmMemberListBinding own = openList(app, AppRun.SALE_PHONE, "潜在客户");
         tapMenu(own, "公共池");
         ActivityCrmMemberListBinding pool = shown(app.next());
         assertEquals(List.of("朱诗琪"), names(pool));
