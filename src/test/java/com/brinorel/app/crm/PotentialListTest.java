@@ -156,6 +156,26 @@ public class PotentialListTest {
         AppRun.waitFor(() -> potential(401).getIntValue("markLevelId") == 3);
     }
 
+    @Test
+    public void groupMovesTakeTwentyChosenAtMost() {
+        ActivityCrmMemberListBinding b = openList(app, AppRun.SALE_PHONE, "潜在客户");
+        tapMenu(b, "分组");
+        androidx.recyclerview.widget.RecyclerView rv = b.rvBase.getRv();
+        androidx.recyclerview.widget.ConcatAdapter all = (androidx.recyclerview.widget.ConcatAdapter) rv.getAdapter();
+        int first = all.getAdapters().get(0).getItemCount() + all.getAdapters().get(1).getItemCount();
+        for (int i = 0; i < 21; i++) {
+            int row = i;
+            rv.scrollToPosition(first + i);
+            AppRun.waitFor(() -> loaded(b) > row);
+            ItemCrmPotentialBinding.bind(rv.findViewHolderForAdapterPosition(first + i).itemView).ivCheck.performClick();
+        }
+        AppRun.idle();
+        assertEquals("已达到可选数量上限", AppRun.toast());
+        ViewCrmMemberBottomMultiChooseBinding bar = ViewCrmMemberBottomMultiChooseBinding.bind(
+                ((android.view.ViewGroup) b.layMultiChooseFrame.getChildAt(0)).getChildAt(0));
+        assertEquals("已选20人", bar.tvGroupTotal.getText().toString());
+    }
+
     private static int loaded(ActivityCrmMemberListBinding b) {
         androidx.recyclerview.widget.ConcatAdapter all = (androidx.recyclerview.widget.ConcatAdapter) b.rvBase.getRv().getAdapter();
         return all.getAdapters().get(2).getItemCount();
@@ -207,7 +227,6 @@ public class PotentialListTest {
         sorts.get(2).getRoot().performClick();
         AppRun.waitFor(() -> "刘梓轩".equals(names(b).get(0)));
         assertEquals(7, loaded(b));
-        System.out.println("NAMES " + names(b) + " " + AppRun.texts(b.getRoot()));
     }
 
     @Test
