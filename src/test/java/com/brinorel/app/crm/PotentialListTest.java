@@ -85,6 +85,11 @@ public class PotentialListTest {
         throw new AssertionError("no menu " + title);
     }
 
+    /** The bottom bar that the screen adds to its frame when multi-choose starts. */
+    private static ViewCrmMemberBottomMultiChooseBinding multiChooseBar(ActivityCrmMemberListBinding b) {
+        return ViewCrmMemberBottomMultiChooseBinding.bind(((android.view.ViewGroup) b.layMultiChooseFrame.getChildAt(0)).getChildAt(0));
+    }
+
     private JSONObject potential(int id) {
         JSONObject[] found = new JSONObject[1];
         app.server.store().edit(d -> {
@@ -124,8 +129,7 @@ public class PotentialListTest {
         rows(b).get(0).ivCheck.performClick();
         rows(b).get(1).ivCheck.performClick();
         AppRun.idle();
-        ViewCrmMemberBottomMultiChooseBinding bar = ViewCrmMemberBottomMultiChooseBinding.bind(
-                ((android.view.ViewGroup) b.layMultiChooseFrame.getChildAt(0)).getChildAt(0));
+        ViewCrmMemberBottomMultiChooseBinding bar = multiChooseBar(b);
         assertEquals("已选2人", bar.tvAllocateTotal.getText().toString());
 
         bar.tvAllocateSale.performClick();
@@ -146,8 +150,7 @@ public class PotentialListTest {
         tapMenu(b, "分组");
         rows(b).get(0).ivCheck.performClick();
         AppRun.idle();
-        ViewCrmMemberBottomMultiChooseBinding bar = ViewCrmMemberBottomMultiChooseBinding.bind(
-                ((android.view.ViewGroup) b.layMultiChooseFrame.getChildAt(0)).getChildAt(0));
+        ViewCrmMemberBottomMultiChooseBinding bar = multiChooseBar(b);
         AppRun.waitFor(() -> bar.rvGroups.getChildCount() > 0);
         for (ItemCrmMemberBottomMultiChooseGroupBinding group : AppRun.rows(bar.rvGroups, ItemCrmMemberBottomMultiChooseGroupBinding::bind)) {
             if ("待观察".contentEquals(group.tvName.getText())) group.getRoot().performClick();
@@ -171,8 +174,7 @@ public class PotentialListTest {
         }
         AppRun.idle();
         assertEquals("已达到可选数量上限", AppRun.toast());
-        ViewCrmMemberBottomMultiChooseBinding bar = ViewCrmMemberBottomMultiChooseBinding.bind(
-                ((android.view.ViewGroup) b.layMultiChooseFrame.getChildAt(0)).getChildAt(0));
+        ViewCrmMemberBottomMultiChooseBinding bar = multiChooseBar(b);
         assertEquals("已选20人", bar.tvGroupTotal.getText().toString());
     }
 
