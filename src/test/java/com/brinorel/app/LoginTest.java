@@ -8,11 +8,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 
 import com.brinorel.app.common.activity.ActivityHome;
 import com.brinorel.app.common.activity.ActivityLogin;
 import com.brinorel.app.common.activity.ActivityWeb;
+import com.brinorel.app.common.activity.ActivityWebSys;
 import com.brinorel.app.common.model.ItemUser;
 import com.brinorel.app.databinding.ActivityHomeBinding;
 import com.brinorel.app.databinding.ActivityLoginBinding;
@@ -101,12 +104,23 @@ public class LoginTest {
     }
 
     @Test
-    public void registerLinkOpensWebPage() {
+    public void registerAndAgreementLinksOpenWebPages() {
         ActivityLoginBinding b = bind(app.start());
         b.layTitle.getBtnContainer(false).getChildAt(0).performClick();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ActivityWeb.class.getName(), intent.getComponent().getClassName());
         assertEquals(app.server.baseUrl() + "app/page/apply/index", intent.getStringExtra("intent_url"));
+
+        // The agreement line's two links open the stand-in's agreement and privacy pages.
+        Spanned check = (Spanned) b.tvCheck.getText();
+        ClickableSpan[] spans = check.getSpans(0, check.length(), ClickableSpan.class);
+        String[] pages = {"agreement", "privacy"};
+        for (int i = 0; i < pages.length; i++) {
+            spans[i + 1].onClick(b.tvCheck);
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(ActivityWebSys.class.getName(), intent.getComponent().getClassName());
+            assertEquals(app.server.baseUrl() + "app/pet/page/" + pages[i], intent.getStringExtra("intent_url"));
+        }
     }
 
     @Test

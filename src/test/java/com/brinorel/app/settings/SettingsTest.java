@@ -132,6 +132,12 @@ public class SettingsTest {
         Intent about = shadowApp.getNextStartedActivity();
         assertEquals(ActivityWeb.class.getName(), about.getComponent().getClassName());
         assertEquals(app.server.baseUrl() + "app/pet/page/about", about.getStringExtra("intent_url"));
+        // The agreement and privacy rows open the stand-in's pages.
+        for (View row : new View[]{b.layAgreement, b.layPrivacy}) {
+            tap(row, () -> shadowApp.peekNextStartedActivity() != null);
+            String page = row == b.layAgreement ? "agreement" : "privacy";
+            assertEquals(app.server.baseUrl() + "app/pet/page/" + page, shadowApp.getNextStartedActivity().getStringExtra("intent_url"));
+        }
 
         // Log-off: type the check, confirm again; the stand-in ends the session and the app logs out.
         String sess = GlobalModels.getCurrentUser().sess;

@@ -176,12 +176,16 @@ public class WebPushShareTest {
         app.launch();
         DialogUserAgreementBinding agreement = DialogUserAgreementBinding.bind(AppRun.dialog().findViewById(R.id.lay_dialog));
         Spanned text = (Spanned) agreement.tvContent.getText();
-        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(agreement.tvContent);
+        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+        links[1].onClick(agreement.tvContent);
+        assertEquals(app.server.baseUrl() + "app/pet/page/privacy",
+                shadowApp.getNextStartedActivity().getStringExtra("intent_url"));
+        links[0].onClick(agreement.tvContent);
         ActivityWebSys page = app.next();
         ActivityWebSysBinding b = ActivityWebSysBinding.bind(AppRun.root(page));
 
         ShadowWebView engine = shadowOf(b.wvWeb);
-        assertEquals("https://app.example/app/pet/page/agreement", engine.getLastLoadedUrl());
+        assertEquals(app.server.baseUrl() + "app/pet/page/agreement", engine.getLastLoadedUrl());
         engine.getWebChromeClient().onProgressChanged(b.wvWeb, 30);
         assertEquals(View.VISIBLE, b.pbWeb.getVisibility());
         engine.getWebChromeClient().onReceivedTitle(b.wvWeb, "用户协议");

@@ -303,9 +303,9 @@ public class ActivityLogin extends BaseBindingActivity<ActivityLoginBinding> {
         // checkbox, 7–15 and 16–22 open the two pages. They must follow the string's wording, and
         // a string shorter than 22 chars makes setSpan throw.
         spannableString.setSpan(clickableSpan, 0, 7, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-        ClickableSpan agreementSpan = new RedirectClickableSpan("https://app.petvendor.example/app/pet/page/agreement");
+        ClickableSpan agreementSpan = new RedirectClickableSpan(App.getApp().baseUrl() + "app/pet/page/agreement");
         spannableString.setSpan(agreementSpan, 7, 15, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ClickableSpan privacySpan = new RedirectClickableSpan("https://app.petvendor.example/app/pet/page/privacy");
+        ClickableSpan privacySpan = new RedirectClickableSpan(App.getApp().baseUrl() + "app/pet/page/privacy");
         spannableString.setSpan(privacySpan, 16, 22, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }

@@ -82,12 +82,12 @@ public class ActivitySetting extends BaseBindingActivity<ActivitySettingBinding>
         b.layAgreement.setOnClickListener(view -> {
             if (BaseApp.isFastClick())
                 return;
-            ActivityWeb.start(mActivity, "https://app.sample-vendor.example/app/pet/page/agreement", null);
+            ActivityWeb.start(mActivity, App.getApp().baseUrl() + "app/pet/page/agreement", null);
         });
         b.layPrivacy.setOnClickListener(view -> {
             if (BaseApp.isFastClick())
                 return;
-            ActivityWeb.start(mActivity, "https://app.sample-vendor.example/app/pet/page/privacy", null);
+            ActivityWeb.start(mActivity, App.getApp().baseUrl() + "app/pet/page/privacy", null);
         });
         b.layLogoff.setOnClickListener(view -> {
             if (BaseApp.isFastClick())

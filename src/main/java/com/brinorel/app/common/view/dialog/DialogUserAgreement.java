@@ -14,6 +14,7 @@ import cn.vallario.hw.base.util.KVUtils;
 import cn.vallario.hw.base.util.ScreenUtils;
 import cn.vallario.hw.base.view.dialog.BaseBindingDialog;
 
+import com.brinorel.app.App;
 import com.brinorel.app.R;
 import com.brinorel.app.common.activity.ActivityWebSys;
 import com.brinorel.app.databinding.DialogUserAgreementBinding;
@@ -111,13 +112,13 @@ public class DialogUserAgreement extends BaseBindingDialog<DialogUserAgreementBi
         // with the text or translations, and an end beyond the length makes setSpan throw.
         int start = 11;
         int end = 19;
-        spannableString.setSpan(new RedirectClickableSpan("https://app.example/app/pet/page/agreement"), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new RedirectClickableSpan(App.getApp().baseUrl() + "app/pet/page/agreement"), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // 设置点击文本2
         start = 20;
         end = 26;
 
-        spannableString.setSpan(new RedirectClickableSpan("https://app.example/app/pet/page/privacy"), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new RedirectClickableSpan(App.getApp().baseUrl() + "app/pet/page/privacy"), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         return spannableString;
     }
