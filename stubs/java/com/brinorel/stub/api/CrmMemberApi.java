@@ -37,7 +37,6 @@ final class CrmMemberApi {
         s.route(P + "add-record", true, r -> {
             JSONObject m = member(r);
             addRecord(r, "customer", m.getIntValue("id"));
-            m.put("lastMaintainTime", System.currentTimeMillis() / 1000);
             return null;
         });
         s.route(P + "choose-mark-level", true, r -> setMarkLevel(r, member(r)));
@@ -63,6 +62,7 @@ final class CrmMemberApi {
 
     /** Search, the screen's groups (get-customer-screen keys), the chosen sort, then one page. */
     private static Object list(ApiServer.Req r, List<JSONObject> items) throws ApiServer.ApiError {
+        items.replaceAll(m -> withRecords(r, m));
         items = search(items, r.str("keyword"), "realname", "phone", "cardNumber");
         items = filterIn(items, r, "markLevelIds", "markLevelId");
         items = filterIn(items, r, "gender", "gender");
@@ -84,6 +84,7 @@ final class CrmMemberApi {
     }
 
     private static JSONObject detail(ApiServer.Req r, JSONObject m) {
+        m = withRecords(r, m);
         JSONObject out = pick(m, "id,insertDate,lastSpendDate,workerId,remark,markLevelId,wechatCode,gender,realname,realavatar,phone,"
                 + "cardNumber,totalWalletMoney,usedWalletMoney,leftWalletMoney");
         out.put("workerName", r.store.staffName(m.getIntValue("workerId")));
@@ -96,6 +97,24 @@ final class CrmMemberApi {
             if (o.getIntValue("memberId") == m.getIntValue("id")) orders.add(order(r, o));
         }
         out.put("orders", orders);
+        return out;
+    }
+
+    /** A copy of the member with the figures its records give: money totals (spends are negative) and the latest follow-up. */
+    private static JSONObject withRecords(ApiServer.Req r, JSONObject m) {
+        double total = 0;
+        double used = 0;
+        for (JSONObject o : r.store.list("moneyRecords")) {
+            if (o.getIntValue("memberId") != m.getIntValue("id")) continue;
+            if ("recharge".equals(o.getString("type"))) total += o.getDoubleValue("money");
+            else used -= o.getDoubleValue("money");
+        }
+        JSONObject out = (JSONObject) m.clone();
+        out.put("totalWalletMoney", String.format("%.2f", total));
+        out.put("usedWalletMoney", String.format("%.2f", used));
+        out.put("leftWalletMoney", String.format("%.2f", total - used));
+        String latest = latestRecord(r, "customer", m.getIntValue("id"));
+        out.put("lastMaintainTime", latest.isEmpty() ? 0 : time(latest));
         return out;
     }
 
@@ -276,6 +295,17 @@ final class CrmMemberApi {
             out.put("able", 0);
         }
         return out;
+    }
+
+    /** The insertDate of the newest record of a member ("customer") or potential, or "" when it has none. */
+    static String latestRecord(ApiServer.Req r, String target, int id) {
+        String latest = "";
+        for (JSONObject o : r.store.list("records")) {
+            if (target.equals(o.getString("target")) && o.getIntValue("targetId") == id && o.getString("insertDate").compareTo(latest) > 0) {
+                latest = o.getString("insertDate");
+            }
+        }
+        return latest;
     }
 
     /** Adds a record from content, image (comma-separated URLs), isTodo and taskTime (yyyy-MM-dd). */

@@ -36,7 +36,6 @@ final class CrmPotentialApi {
         s.route(P + "add-record", true, r -> {
             JSONObject p = potential(r);
             CrmMemberApi.addRecord(r, "potential", p.getIntValue("id"));
-            p.put("lastMaintainDate", LocalDate.now().toString());
             return null;
         });
         s.route(P + "update-task-record", true, r -> {
@@ -102,6 +101,7 @@ final class CrmPotentialApi {
 
     /** Search, the screen's groups (get-potential-screen keys), the chosen sort, then one page. */
     private static Object list(ApiServer.Req r, List<JSONObject> items) throws ApiServer.ApiError {
+        items.replaceAll(p -> withRecords(r, p));
         items = search(items, r.str("keyword"), "realname", "phone", "wechatCode");
         items = filterIn(items, r, "markLevelIds", "markLevelId");
         items = filterIn(items, r, "gender", "gender");
@@ -136,7 +136,16 @@ final class CrmPotentialApi {
         out.put("taskTag", due.isEqual(today) ? "今日" : due.isBefore(today) ? "过去" : due.format(DateTimeFormatter.ofPattern("MM-dd")));
     }
 
+    /** A copy of the potential with the date of its latest follow-up record ("" when it has none). */
+    private static JSONObject withRecords(ApiServer.Req r, JSONObject p) {
+        JSONObject out = (JSONObject) p.clone();
+        String latest = CrmMemberApi.latestRecord(r, "potential", p.getIntValue("id"));
+        out.put("lastMaintainDate", latest.isEmpty() ? "" : latest.substring(0, 10));
+        return out;
+    }
+
     private static JSONObject detail(ApiServer.Req r, JSONObject p) {
+        p = withRecords(r, p);
         JSONObject out = pick(p, "id,gender,insertDate,lastMaintainDate,markLevelId,phone,realavatar,realname,remark,wechatCode,workerId");
         out.put("bindStatus", p.getIntValue("workerId") != 0 ? 1 : 0);
         out.put("markLevel", CrmMemberApi.markLevelName(r, p.getIntValue("markLevelId")));
@@ -160,7 +169,7 @@ final class CrmPotentialApi {
                 "phone", phone == null ? "" : phone, "wechatCode", r.str("wechatCode") == null ? "" : r.str("wechatCode"),
                 "gender", r.num("gender", 0), "markLevelId", 0, "sourceId", r.num("source", 0),
                 "remark", r.str("remark") == null ? "" : r.str("remark"), "realavatar", "", "insertDate", LocalDate.now().toString(),
-                "lastMaintainDate", "", "isVipUser", 0));
+                "isVipUser", 0));
         r.message = "添加成功";
         return obj("id", id);
     }

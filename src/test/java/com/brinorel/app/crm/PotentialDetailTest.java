@@ -165,6 +165,7 @@ public class PotentialDetailTest {
         ActivityCrmPotentialDetailBinding b = openDetail(PotentialListTest.openList(app, AppRun.SALE_PHONE, "潜在客户"), 0);
         assertEquals("陈宇航", info1(b).tvName.getText().toString());
         assertEquals("2025-12-12", info1(b).tvAddTime.getText().toString());
+        assertEquals("2025-12-14", info1(b).tvLastMaintain.getText().toString());
         ViewCrmPotentialDetailInfo2Binding info = info2(b);
         assertEquals("15087654321", info.tvPhone.getText().toString());
         assertEquals("wx_lead401", info.tvWechat.getText().toString());

@@ -121,8 +121,9 @@ public class MemberJobsTest {
         assertTrue(AppRun.texts(menu.rvGroups).contains("12"));
         assertEquals(View.GONE, menu.layFilterSelected.getVisibility());
 
-        // The last member gets the latest follow-up; sorting by it puts her first.
-        app.server.store().edit(d -> d.getJSONArray("members").getJSONObject(11).put("lastMaintainTime", 1900000000));
+        // The last member gets the latest follow-up record; sorting by it puts her first.
+        app.server.store().edit(d -> d.getJSONArray("records").add(JSONObject.parseObject(
+                "{\"target\": \"customer\", \"targetId\": 212, \"insertDate\": \"2030-01-01 10:00:00\"}")));
         top.laySort.performClick();
         DialogCrmMemberSortBinding sort = DialogCrmMemberSortBinding.bind(AppRun.root(AppRun.dialog()));
         AppRun.idle();
@@ -140,7 +141,10 @@ public class MemberJobsTest {
         assertEquals("201", ViewCrmMemberDetailInfo1Binding.bind(part(b.layInfo1)).tvNo.getText().toString());
         assertEquals(List.of("手机号", "13012345678", "复制", "微信号", "wx_pet201", "复制", "客户分组", "重点推", "客户来源", "大众点评",
                 "所属销售", "李晓梅"), AppRun.texts(info.getRoot()));
-        assertEquals("1000.00", ViewCrmMemberDetailMoneyBinding.bind(part(b.layMoney)).tvRemain.getText().toString());
+        // Her totals are the sums of her money records: 8500.00 of top-ups, 2277.00 of spends.
+        ViewCrmMemberDetailMoneyBinding money = ViewCrmMemberDetailMoneyBinding.bind(part(b.layMoney));
+        assertEquals(List.of("6223.00", "8500.00", "2277.00"), List.of(money.tvRemain.getText().toString(),
+                money.tvTotal.getText().toString(), money.tvSpend.getText().toString()));
 
         // A record's picture opens the image viewer.
         View pictures = AppRun.row(b.rvBase.getRv(), "到店看猫，约了周末再来").findViewById(R.id.rv_images);
