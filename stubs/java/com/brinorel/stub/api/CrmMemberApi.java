@@ -13,6 +13,7 @@ import static com.brinorel.stub.api.ApiServer.search;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
@@ -100,19 +101,28 @@ final class CrmMemberApi {
         return out;
     }
 
-    /** A copy of the member with the figures its records give: money totals (spends are negative) and the latest follow-up. */
+    /**
+     * A copy of the member with the figures its records give: money totals (spends are negative), the date of the
+     * latest spend ("" when none) and the latest follow-up.
+     */
     private static JSONObject withRecords(ApiServer.Req r, JSONObject m) {
         double total = 0;
         double used = 0;
+        long lastSpend = 0;
         for (JSONObject o : r.store.list("moneyRecords")) {
             if (o.getIntValue("memberId") != m.getIntValue("id")) continue;
-            if ("recharge".equals(o.getString("type"))) total += o.getDoubleValue("money");
-            else used -= o.getDoubleValue("money");
+            if ("recharge".equals(o.getString("type"))) {
+                total += o.getDoubleValue("money");
+            } else {
+                used -= o.getDoubleValue("money");
+                lastSpend = Math.max(lastSpend, o.getLongValue("insertTime"));
+            }
         }
         JSONObject out = (JSONObject) m.clone();
         out.put("totalWalletMoney", String.format("%.2f", total));
         out.put("usedWalletMoney", String.format("%.2f", used));
         out.put("leftWalletMoney", String.format("%.2f", total - used));
+        out.put("lastSpendDate", lastSpend == 0 ? "" : Instant.ofEpochMilli(lastSpend).atZone(ZoneId.systemDefault()).toLocalDate().toString());
         String latest = latestRecord(r, "customer", m.getIntValue("id"));
         out.put("lastMaintainTime", latest.isEmpty() ? 0 : time(latest));
         return out;
