@@ -1,5 +1,6 @@
 package com.brinorel.app;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -126,6 +127,13 @@ public class AppRun {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (intent == null) throw new AssertionError("no activity was started");
         return start(intent);
+    }
+
+    /** The url of the web page the app asked for last, which must open in this screen. */
+    public static String openedPage(Class<? extends Activity> screen) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent.getStringExtra("intent_url");
     }
 
     /** Agrees to the agreement if it shows; returns the screen the launcher opens next. */

@@ -5,9 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -25,7 +23,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Login against the API stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,9 +104,7 @@ public class LoginTest {
     public void registerAndAgreementLinksOpenWebPages() {
         ActivityLoginBinding b = bind(app.start());
         b.layTitle.getBtnContainer(false).getChildAt(0).performClick();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(ActivityWeb.class.getName(), intent.getComponent().getClassName());
-        assertEquals(app.server.baseUrl() + "app/page/apply/index", intent.getStringExtra("intent_url"));
+        assertEquals(app.server.baseUrl() + "app/page/apply/index", AppRun.openedPage(ActivityWeb.class));
 
         // The agreement line's two links open the stand-in's agreement and privacy pages.
         Spanned check = (Spanned) b.tvCheck.getText();
@@ -117,9 +112,7 @@ public class LoginTest {
         String[] pages = {"agreement", "privacy"};
         for (int i = 0; i < pages.length; i++) {
             spans[i + 1].onClick(b.tvCheck);
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            assertEquals(ActivityWebSys.class.getName(), intent.getComponent().getClassName());
-            assertEquals(app.server.baseUrl() + "app/pet/page/" + pages[i], intent.getStringExtra("intent_url"));
+            assertEquals(app.server.baseUrl() + "app/pet/page/" + pages[i], AppRun.openedPage(ActivityWebSys.class));
         }
     }
 

@@ -3,10 +3,8 @@ package com.brinorel.app.pet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 
 import com.brinorel.app.AppRun;
 import com.brinorel.app.R;
@@ -26,7 +24,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -45,13 +42,6 @@ public class PetTest {
     @After
     public void tearDown() {
         app.stop();
-    }
-
-    /** The url of the web page the app asked for last. */
-    private static String openedPage() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(ActivityWeb.class.getName(), intent.getComponent().getClassName());
-        return intent.getStringExtra("intent_url");
     }
 
     private ActivityPetListBinding openPets() {
@@ -82,9 +72,9 @@ public class PetTest {
         assertTrue(texts.contains("喂食: 明日"));
 
         AppRun.tap(b.rv, "编号：NO1002");
-        assertEquals(app.server.baseUrl() + "app/pet/page/pet-detail?id=302", openedPage());
+        assertEquals(app.server.baseUrl() + "app/pet/page/pet-detail?id=302", AppRun.openedPage(ActivityWeb.class));
         b.btnAdd.performClick();
-        assertEquals(app.server.baseUrl() + "app/pet/page/pet-create", openedPage());
+        assertEquals(app.server.baseUrl() + "app/pet/page/pet-create", AppRun.openedPage(ActivityWeb.class));
     }
 
     @Test
@@ -159,7 +149,7 @@ public class PetTest {
         assertEquals(Arrays.asList("A区平板4", "B区平板4", "C区平板2", "未绑定屏幕3"), pads);
 
         AppRun.tap(b.rvBase, "A-02号柜");
-        assertEquals(app.server.baseUrl() + "app/pet/page/cabinet?id=2", openedPage());
+        assertEquals(app.server.baseUrl() + "app/pet/page/cabinet?id=2", AppRun.openedPage(ActivityWeb.class));
 
         b.etSearch.setText("D-0");
         AppRun.waitShown(() -> AppRun.texts(b.rvBase).contains("未绑定屏幕："));

@@ -1,9 +1,7 @@
 package com.brinorel.app.sale;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 
 import com.alibaba.fastjson.JSONArray;
 import com.brinorel.app.AppRun;
@@ -17,7 +15,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,12 +33,6 @@ public class PosterTest {
     @After
     public void tearDown() {
         app.stop();
-    }
-
-    private static String openedPage() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(ActivityWeb.class.getName(), intent.getComponent().getClassName());
-        return intent.getStringExtra("intent_url");
     }
 
     /** The ids of the posters the grid holds (0: the custom poster tile). */
@@ -67,9 +58,9 @@ public class PosterTest {
         AppRun.tap(b.layThemes, "领养宣传");
         AppRun.waitShown(() -> ids(b).equals(Arrays.asList(0, 602, 606, 610, 614, 618, 622, 626)));
         AppRun.tap(b.rvPosters, "狗狗美容套餐");
-        assertEquals(app.server.baseUrl() + "app/pet/page/poster?id=606", openedPage());
+        assertEquals(app.server.baseUrl() + "app/pet/page/poster?id=606", AppRun.openedPage(ActivityWeb.class));
         b.btnDiy.performClick();
-        assertEquals(app.server.baseUrl() + "app/pet/page/poster-diy", openedPage());
+        assertEquals(app.server.baseUrl() + "app/pet/page/poster-diy", AppRun.openedPage(ActivityWeb.class));
     }
 
     @Test

@@ -136,7 +136,7 @@ public class SettingsTest {
         for (View row : new View[]{b.layAgreement, b.layPrivacy}) {
             tap(row, () -> shadowApp.peekNextStartedActivity() != null);
             String page = row == b.layAgreement ? "agreement" : "privacy";
-            assertEquals(app.server.baseUrl() + "app/pet/page/" + page, shadowApp.getNextStartedActivity().getStringExtra("intent_url"));
+            assertEquals(app.server.baseUrl() + "app/pet/page/" + page, AppRun.openedPage(ActivityWeb.class));
         }
 
         // Log-off: type the check, confirm again; the stand-in ends the session and the app logs out.
