@@ -80,7 +80,7 @@ public class ActivityDialogUpdate extends BaseBindingActivity<ActivityDialogUpda
                 intent.setAction(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(mItem.jumpUrl));
                 mActivity.startActivity(intent);
-            } else if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O && !getPackageManager().canRequestPackageInstalls()) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && !getPackageManager().canRequestPackageInstalls()) {
                 //8.0以上系统设置安装未知来源权限
                 new DialogConfirm(mActivity, "", getString(R.string.toast_update_permission_fail), new DialogConfirm.OnDialogButtonClickListener() {
                     @Override
