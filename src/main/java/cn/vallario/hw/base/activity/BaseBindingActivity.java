@@ -85,6 +85,7 @@ public abstract class BaseBindingActivity<T extends ViewBinding> extends BaseAct
 
     protected void resizeWidth(View v, float width) {
         v.getLayoutParams().width = realPx(width);
+        v.setLayoutParams(v.getLayoutParams());
     }
 
     protected void resizeMargin(View v, float left, float top, float right, float bottom) {
