@@ -230,10 +230,8 @@ public abstract class BaseBindingAdapter<T, B extends ViewBinding> extends Recyc
             // inflate is static, hence the null receiver; false leaves attaching to RecyclerView.
             return (B) method.invoke(null, inflater, parent, false);
         } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Cannot inflate view binding for " + getClass().getName(), e);
         }
-
-        return null;
     }
 
 }
