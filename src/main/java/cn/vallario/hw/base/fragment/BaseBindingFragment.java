@@ -81,8 +81,7 @@ public abstract class BaseBindingFragment<T extends ViewBinding> extends BaseFra
             // inflate is static, so the receiver is null.
             return (T) method.invoke(null, inflater);
         } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
-            e.printStackTrace();
-            return null;
+            throw new IllegalStateException("Cannot inflate view binding for " + getClass().getName(), e);
         }
     }
 
