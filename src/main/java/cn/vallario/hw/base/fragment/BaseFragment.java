@@ -71,7 +71,10 @@ public class BaseFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         //所有被观察者订阅会自动保存到该集合，Fragment销毁时统一取消所有订阅
-        mDisposables = new CompositeDisposable();
+        // Kept when the view is recreated, so onDestroy still cancels the earlier subscriptions.
+        if (null == mDisposables) {
+            mDisposables = new CompositeDisposable();
+        }
     }
 
     @Override
