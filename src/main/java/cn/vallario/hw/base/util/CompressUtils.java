@@ -50,6 +50,9 @@ public class CompressUtils {
             return filePath;
         }
         Bitmap bitmap = getSmallBitmap(filePath);
+        if (bitmap == null) {
+            return null;
+        }
         File cacheDir = getDiskCacheDir(context, "compress");
         if (!cacheDir.exists()) {
             cacheDir.mkdir();
@@ -58,9 +61,12 @@ public class CompressUtils {
         try {
             file.createNewFile();
             FileOutputStream baos = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, baos);
-            baos.flush();
-            baos.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, baos);
+                baos.flush();
+            } finally {
+                baos.close();
+            }
             return file.getAbsolutePath();
         } catch (IOException e) {
             e.printStackTrace();
