@@ -62,9 +62,19 @@ public class DateUtils {
         int secondDayInt = second.get(Calendar.DAY_OF_YEAR);
         int offsetDays;
         if (firstYearInt - secondYearInt > 0) {
-            offsetDays = firstDayInt - secondDayInt + second.getActualMaximum(Calendar.DAY_OF_YEAR);
+            offsetDays = firstDayInt - secondDayInt;
+            Calendar year = (Calendar) second.clone();
+            while (year.get(Calendar.YEAR) < firstYearInt) {
+                offsetDays += year.getActualMaximum(Calendar.DAY_OF_YEAR);
+                year.add(Calendar.YEAR, 1);
+            }
         } else if (firstYearInt - secondYearInt < 0) {
-            offsetDays = firstDayInt - secondDayInt - first.getActualMaximum(Calendar.DAY_OF_YEAR);
+            offsetDays = firstDayInt - secondDayInt;
+            Calendar year = (Calendar) first.clone();
+            while (year.get(Calendar.YEAR) < secondYearInt) {
+                offsetDays -= year.getActualMaximum(Calendar.DAY_OF_YEAR);
+                year.add(Calendar.YEAR, 1);
+            }
         } else {
             offsetDays = firstDayInt - secondDayInt;
         }
@@ -149,7 +159,7 @@ public class DateUtils {
             Date todayDateNotHms = formatter.parse(formatter.format(new Date()));
             Date targetDateNotHms = formatter.parse(formatter.format(new Date(timeTamp)));
             long diff = targetDateNotHms.getTime() - todayDateNotHms.getTime();
-            result = (int) (diff / 1000 / 60 / 60 / 24);
+            result = (int) Math.round(diff / (1000.0 * 60 * 60 * 24));
         } catch (ParseException e) {
             e.printStackTrace();
         }
