@@ -59,6 +59,9 @@ public class FileUtils {
             return filePath;
         }
         Bitmap bitmap = getSmallBitmap(filePath);
+        if (bitmap == null) {
+            return filePath;
+        }
         File cacheDir = getDiskCacheDir("image");
         if (!cacheDir.exists()) {
             cacheDir.mkdir();
@@ -68,9 +71,12 @@ public class FileUtils {
             file.createNewFile();
             FileOutputStream baos;
             baos = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, baos);
-            baos.flush();
-            baos.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, baos);
+                baos.flush();
+            } finally {
+                baos.close();
+            }
             return file.getAbsolutePath();
         } catch (IOException e) {
             e.printStackTrace();
