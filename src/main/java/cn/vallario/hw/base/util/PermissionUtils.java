@@ -102,14 +102,16 @@ public class PermissionUtils {
                     });
                     dialog.setDialogCancelable(false).show();
                 } else {
-                    // With canGoToSetting false and no failWarning, the callback is not called at
-                    // all on denial.
+                    // With canGoToSetting false and no failWarning, the callback gets false at
+                    // once on denial.
                     if (!TextUtils.isEmpty(failWarning)) {
                         new DialogAlert(activity, failWarning, dialog -> {
                             if (callBack != null) {
                                 callBack.result(false);
                             }
                         }).show();
+                    } else if (callBack != null) {
+                        callBack.result(false);
                     }
                 }
             } else {
