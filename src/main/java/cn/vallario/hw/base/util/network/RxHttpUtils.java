@@ -92,7 +92,7 @@ public class RxHttpUtils {
     }
 
     public static Disposable get(String path, HashMap<String, Object> params, boolean onMainThread, OnResponseListener listener) {
-        return getInstance().getData(path, params, listener, true);
+        return getInstance().getData(path, params, listener, onMainThread);
     }
 
     //---------------------------------Params---------------------------------
@@ -294,6 +294,7 @@ public class RxHttpUtils {
                     });
                 } catch (IOException e) {
                     e.printStackTrace();
+                    mainHandler.post(() -> callBack.onFailure(e));
                 }
             }
         });
