@@ -102,11 +102,13 @@ public abstract class BaseBindingLinearLayout<B extends ViewBinding> extends Lin
     protected void resizeHeight(View view, float height) {
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         layoutParams.height = realPx(height);
+        view.setLayoutParams(layoutParams);
     }
 
     protected void resizeWidth(View view, float width) {
         ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
         layoutParams.width = realPx(width);
+        view.setLayoutParams(layoutParams);
     }
 
     /**
