@@ -34,7 +34,7 @@ public class TitleView extends BaseBindingLinearLayout<ViewTitleBinding> {
     private boolean mIsShowBg = true;
     private int mHeight;
     private int mTextColor;
-    private float mCurrentAlpha;//当前透明度
+    private float mCurrentAlpha = 1f;//当前透明度
     private int mBgColor;
 
     private boolean mShowStatusBar;
@@ -144,9 +144,10 @@ public class TitleView extends BaseBindingLinearLayout<ViewTitleBinding> {
     public void setBgColor(int color) {
         mBgColor = color;
         setBackgroundColor(mBgColor);
+        // Status bar handling needs an Activity, so other contexts only get the background color.
+        if (!(mContext instanceof Activity)) return;
         if (mShowStatusBar) {
-            // Both branches cast mContext to Activity, so this view must be created with an
-            // Activity context.
+            // Both branches cast mContext to Activity, which the check above guarantees.
             ScreenUtils.setStatusBarColor((Activity) mContext, mBgColor);
         } else {
             // When the status bar is not translucent, only the icon color follows whether the
@@ -156,8 +157,8 @@ public class TitleView extends BaseBindingLinearLayout<ViewTitleBinding> {
     }
 
     public void showTitleAnim(boolean show, boolean isTitleScale, boolean isAlphaScale) {
-        // mIsShowBg starts true, so a first call with show=true returns here even though
-        // mCurrentAlpha starts at 0.
+        // mIsShowBg starts true, so a first call with show=true returns here, and mCurrentAlpha
+        // starts at 1 to match the opaque background.
         if (mIsShowBg == show) {
             return;
         }
