@@ -199,7 +199,11 @@ public class ViewPageStatus extends BaseBindingLinearLayout<ViewPageStatusBindin
     public void showLoading() {
         setVisibility(VISIBLE);
         mStatus = Status.Loading;
-        // Loading leaves layDefault and any custom empty view as the last show call left them.
+        // Loading hides any custom empty view and shows the default layout.
+        if (layCustomEmptyPage != null) {
+            layCustomEmptyPage.setVisibility(GONE);
+        }
+        b.layDefault.setVisibility(VISIBLE);
         setImage(0);
         setText(R.string.txt_empty_page_loading);
     }
