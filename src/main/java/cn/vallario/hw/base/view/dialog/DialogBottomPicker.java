@@ -133,7 +133,9 @@ public class DialogBottomPicker {
                     b.tvConfirm.setOnClickListener(v -> {
                         // Reads the wheel position at tap time, not the last change event.
                         int index = b.options1.getCurrentItem();
-                        listener.onSuccess(index, mOptions.get(index));
+                        if (index >= 0 && index < mOptions.size()) {
+                            listener.onSuccess(index, mOptions.get(index));
+                        }
                         mPickerView.dismiss();
                     });
                 })
