@@ -254,7 +254,8 @@ public class LoadMoreRecyclerView extends FrameLayout {
     }
 
     private boolean shouldLoadMore() {
-        if (mListener == null || !mHasMore || mIsLoadingMore || mIsRefreshing || getDataCount() == 0) {
+        if (mListener == null || !mHasMore || mIsLoadingMore || mIsRefreshing || getDataCount() == 0
+                || mFooterStatus == LoadMoreFooterView.Status.ERROR) {
             return false;
         }
         RecyclerView.Adapter<?> adapter = mRv.getAdapter();
