@@ -61,8 +61,11 @@ public class ActivityWebSys extends BaseBindingActivity<ActivityWebSysBinding> {
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
 
-                // The WebView swaps the page for the empty view on any failed request,
-                // subresources included; nothing here switches it back.
+                if (!request.isForMainFrame())
+                    return;
+
+                // The WebView swaps the page for the empty view when the main document fails;
+                // nothing here switches it back.
                 b.wvWeb.setVisibility(View.GONE);
                 b.layWebEmpty.setVisibility(View.VISIBLE);
                 b.pbWeb.setVisibility(View.GONE);
@@ -136,7 +139,7 @@ public class ActivityWebSys extends BaseBindingActivity<ActivityWebSysBinding> {
         //支持缩放
         webSettings.setSupportZoom(true);
         //多窗口
-        webSettings.setSupportMultipleWindows(true);
+        webSettings.setSupportMultipleWindows(false);
         //滚动条覆盖显示在内容区域外侧
         b.wvWeb.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_OVERLAY);
     }
