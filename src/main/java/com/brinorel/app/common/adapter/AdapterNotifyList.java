@@ -31,7 +31,7 @@ public class AdapterNotifyList extends BaseBindingAdapter<ItemNotify, ItemNotify
                 .intoBackground();
         resizeMargin(itemBinding.layContent, 6, 0, 6, 2);
         resizePadding(itemBinding.layContent, 10, 14, 10, 14);
-        resizeText(itemBinding.tvTime, 13);
+        resizeText(itemBinding.tvTitle, 13);
         resizeText(itemBinding.tvTime, 11);
         resizeText(itemBinding.tvContent, 12);
     }
