@@ -6,6 +6,7 @@ import android.view.View;
 import cn.vallario.hw.base.BaseApp;
 import cn.vallario.hw.base.fragment.BaseBindingFragment;
 import cn.vallario.hw.base.util.ImageUtils;
+import cn.vallario.hw.base.util.VersionUtils;
 import cn.vallario.hw.base.view.dialog.DialogConfirm;
 
 import com.brinorel.app.App;
@@ -105,7 +106,7 @@ public class FragmentHomeUser extends BaseBindingFragment<FragmentHomeUserBindin
         b.tvPhone.setText(user.phone);
         // Only the part before the first underscore is shown, e.g. "0.4.9_build2510211405" becomes
         // "0.4.9".
-        b.layMenuVersion.setValue("0.4.9_build2510211405".split("_")[0]);
+        b.layMenuVersion.setValue(VersionUtils.getVersionName(mActivity).split("_")[0]);
 
         // With no current role name the whole role row is hidden.
         if (user.getCurrentRoleName() != null) {
