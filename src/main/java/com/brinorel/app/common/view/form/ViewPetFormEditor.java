@@ -31,7 +31,9 @@ public class ViewPetFormEditor extends BaseBindingLinearLayout<ViewPetFormEditor
         TypedArray array = mContext.getTheme().obtainStyledAttributes(attrs, R.styleable.ViewPetFormEditor, defStyleAttr, 0);
         b.tvKey.setText(array.getString(R.styleable.ViewPetFormEditor_vpfe_key));
         b.etValue.setHint(array.getString(R.styleable.ViewPetFormEditor_vpfe_hint));
-        setMaxLength(array.getInt(R.styleable.ViewPetFormEditor_vpfe_max_length, 0));
+        if (array.hasValue(R.styleable.ViewPetFormEditor_vpfe_max_length)) {
+            setMaxLength(array.getInt(R.styleable.ViewPetFormEditor_vpfe_max_length, 0));
+        }
         setNecessary(array.getBoolean(R.styleable.ViewPetFormEditor_vpfe_necessary, true));
         array.recycle();
     }
