@@ -223,6 +223,7 @@ public class ActivityCrmProofRecord extends BaseBindingActivity<ActivityCrmProof
     private void setStatus(Status status) {
         mStatus = status;
         if (mStatus == Status.Init) {
+            stopRecord();
             // Deletes the previous take off the main thread. mFile keeps the same path, so the
             // next take writes to the same name.
             RxSchedulerUtils.runOnIOThread(() -> {
