@@ -106,13 +106,13 @@ public class AdapterCrmOrderList extends BaseBindingAdapter<ItemCrmOrder, ItemCr
             binding.tvPet.setText(R.string.txt_crm_member_detail_order_no_pet);
         } else {
             StringBuilder stringBuilder = new StringBuilder();
-            stringBuilder.append(item.petInfo.cateName);
+            stringBuilder.append(item.petInfo.cateName == null ? "" : item.petInfo.cateName);
             // The hyphen is added only when both parts are non-empty. "Cat" and "A01" give
             // "Cat-A01"; if only one part is present, it shows alone.
             if (!TextUtils.isEmpty(item.petInfo.cateName) && !TextUtils.isEmpty(item.petInfo.petNumber)) {
                 stringBuilder.append("-");
             }
-            stringBuilder.append(item.petInfo.petNumber);
+            stringBuilder.append(item.petInfo.petNumber == null ? "" : item.petInfo.petNumber);
             binding.tvPet.setText(mContext.getString(R.string.txt_crm_member_detail_order_pet, stringBuilder));
         }
     }
