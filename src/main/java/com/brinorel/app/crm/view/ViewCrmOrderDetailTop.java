@@ -86,11 +86,11 @@ public class ViewCrmOrderDetailTop extends BaseBindingLinearLayout<ViewCrmOrderD
             // The hyphen is added only when both parts are non-empty. For example, "Cat" and "A12"
             // give "Cat-A12"; with an empty number the result is just "Cat".
             StringBuilder pet = new StringBuilder();
-            pet.append(data.petInfo.cateName);
+            pet.append(TextUtils.isEmpty(data.petInfo.cateName) ? "" : data.petInfo.cateName);
             if (!TextUtils.isEmpty(data.petInfo.cateName) && !TextUtils.isEmpty(data.petInfo.petNumber)) {
                 pet.append("-");
             }
-            pet.append(data.petInfo.petNumber);
+            pet.append(TextUtils.isEmpty(data.petInfo.petNumber) ? "" : data.petInfo.petNumber);
             b.tvPet.setText(mContext.getString(R.string.txt_crm_member_detail_order_pet, pet));
         }
     }
