@@ -105,6 +105,7 @@ public class AdapterCrmMemberTopGroups extends BaseBindingAdapter<ItemCrmMemberF
     public void reset() {
         mCurrentValue = -1;
         mCurrentTotal = -1;
+        notifyDataSetChanged();
         mListener.onGroupClick(mItems.get(0), 0);
     }
 
