@@ -41,6 +41,8 @@ import org.json.JSONException;
  */
 public class ActivityPetManage extends BaseLoadActivity<ItemPet, ItemPetListBinding, ActivityPetListBinding> {
     private ItemPetFilter mFilter;
+    private boolean mSortsPicked;
+    private boolean mFilterGroupsPicked;
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, ActivityPetManage.class));
@@ -132,6 +134,7 @@ public class ActivityPetManage extends BaseLoadActivity<ItemPet, ItemPetListBind
                         // The dialog's result replaces the whole sorts value, and only when its
                         // listener fires.
                         mFilter.sorts = sorts;
+                        mSortsPicked = true;
                         startRefresh();
                     })
                     .show();
@@ -145,6 +148,7 @@ public class ActivityPetManage extends BaseLoadActivity<ItemPet, ItemPetListBind
                     .setData(mFilter.filterGroups)
                     .setListener(filterGroups -> {
                         mFilter.filterGroups = filterGroups;
+                        mFilterGroupsPicked = true;
                         startRefresh();
                     })
                     .show();
@@ -199,10 +203,16 @@ public class ActivityPetManage extends BaseLoadActivity<ItemPet, ItemPetListBind
         RxHttpUtils.post("app/pet/app/get-pet-screen", null, new RxHttpUtils.OnResponseListener() {
             @Override
             public void onSuccess(ItemResponseBase responseBase, String msg) throws JSONException {
-                // Success replaces mFilter entirely. This drops sorts or filter groups chosen
-                // before the response arrived, and no refresh follows. On error the previous
-                // mFilter is kept.
-                mFilter = ItemPetFilter.parseFilter(responseBase.data);
+                // Success replaces mFilter, keeping sorts or filter groups chosen before the
+                // response arrived. On error the previous mFilter is kept.
+                ItemPetFilter filter = ItemPetFilter.parseFilter(responseBase.data);
+                if (mSortsPicked) {
+                    filter.sorts = mFilter.sorts;
+                }
+                if (mFilterGroupsPicked) {
+                    filter.filterGroups = mFilter.filterGroups;
+                }
+                mFilter = filter;
             }
 
             @Override
