@@ -74,7 +74,7 @@ public class ViewPetListFilter extends BaseBindingLinearLayout<ViewPetListFilter
         // 先从缓存拿一次数据，然后再从服务器请求一次数据
         getFilterDataFromCache();
         // The cached groups make the filter button usable at once. A successful response then
-        // replaces them, along with any selections made in the meantime.
+        // replaces them, keeping any selections made in the meantime that still exist.
         getFilterDataFromServer();
     }
 
@@ -147,10 +147,15 @@ public class ViewPetListFilter extends BaseBindingLinearLayout<ViewPetListFilter
         RxHttpUtils.post("app/pet/app/get-pet-screen", null, new RxHttpUtils.OnResponseListener() {
             @Override
             public void onSuccess(ItemResponseBase response, String msg) throws JSONException {
-                mFilterGroups = ItemDialogFilterGroup.parseList(BaseItem.getJSONArray(response.data, "screen"));
+                ArrayList<ItemDialogFilterGroup> groups = ItemDialogFilterGroup.parseList(BaseItem.getJSONArray(response.data, "screen"));
                 // The fresh groups are saved so the next instance can show them before the network
                 // answers.
-                KVUtils.putString(KV_PET_FILTER + GlobalModels.getCurrentSite().id, JSON.toJSONString(mFilterGroups));
+                KVUtils.putString(KV_PET_FILTER + GlobalModels.getCurrentSite().id, JSON.toJSONString(groups));
+                boolean hadSelection = keepSelections(groups);
+                mFilterGroups = groups;
+                if (hadSelection) {
+                    refreshSelected();
+                }
 
                 // Sorts are never cached. Until this succeeds, the sort dialog is empty and
                 // toParams sends no sort.
@@ -162,6 +167,30 @@ public class ViewPetListFilter extends BaseBindingLinearLayout<ViewPetListFilter
             public void onError(int code, String e) {
             }
         });
+    }
+
+    // Marks items in the fresh groups that were selected in the current groups; returns whether any were selected
+    private boolean keepSelections(ArrayList<ItemDialogFilterGroup> fresh) {
+        boolean hadSelection = false;
+        for (ItemDialogFilterGroup old : mFilterGroups) {
+            for (ItemDialogFilterOne oldOne : old.items) {
+                if (!oldOne.isSelected) {
+                    continue;
+                }
+                hadSelection = true;
+                for (ItemDialogFilterGroup group : fresh) {
+                    if (!TextUtils.equals(old.key, group.key)) {
+                        continue;
+                    }
+                    for (ItemDialogFilterOne one : group.items) {
+                        if (String.valueOf(oldOne.value).equals(String.valueOf(one.value))) {
+                            one.isSelected = true;
+                        }
+                    }
+                }
+            }
+        }
+        return hadSelection;
     }
 
     /***************** 点击事件 ********************/
