@@ -69,8 +69,8 @@ public class DialogInsuranceAddChooseBreed extends BaseBindingDialog<DialogInsur
 
         initSidebar();
 
-        // Only the search text and scroll position are reset on dismiss. mItems is kept, so
-        // reopening does not fetch again.
+        // Only the search text and scroll position are reset on dismiss. Clearing a search reports
+        // the empty text, which fetches the whole list again; mItems is kept otherwise.
         setOnDismissListener(di -> {
             b.laySearch.clear();
             b.rvBreeds.getLayoutManager().scrollToPosition(0);
@@ -127,8 +127,7 @@ public class DialogInsuranceAddChooseBreed extends BaseBindingDialog<DialogInsur
     public void show(String oBreed) {
         mAdapter.setChosenId(oBreed);
 
-        // Data is only requested when nothing is loaded, so a filtered search result from the last
-        // opening is shown as is.
+        // Data is only requested when nothing is loaded.
         if (mItems.isEmpty()) {
             getDataFromServer();
         }
@@ -151,7 +150,7 @@ public class DialogInsuranceAddChooseBreed extends BaseBindingDialog<DialogInsur
         b.layPageStatus.showLoading();
 
         // The earlier request is cancelled so that a slower, older response cannot overwrite a
-        // newer search. A pending checkOldBreed shares this handle and is cancelled too.
+        // newer search. A pending checkOldBreed keeps no handle and is not affected.
         if (mDisposable != null) {
             mDisposable.dispose();
         }
@@ -209,7 +208,7 @@ public class DialogInsuranceAddChooseBreed extends BaseBindingDialog<DialogInsur
         body.put("petType", mPetType);
         body.put("petSpecies", oId);
 
-        mDisposable = RxHttpUtils.post("app/insurance/insure/get-pet-cate-list", body, new RxHttpUtils.OnResponseListener() {
+        RxHttpUtils.post("app/insurance/insure/get-pet-cate-list", body, new RxHttpUtils.OnResponseListener() {
 
             @Override
             public void onSuccess(ItemResponseBase response, String msg) {
