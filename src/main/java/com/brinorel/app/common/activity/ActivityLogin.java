@@ -25,6 +25,7 @@ import cn.vallario.hw.base.util.RxSchedulerUtils;
 import cn.vallario.hw.base.util.ScreenUtils;
 import cn.vallario.hw.base.util.StatusBarUtils;
 import cn.vallario.hw.base.util.ToastUtils;
+import cn.vallario.hw.base.util.VersionUtils;
 import cn.vallario.hw.base.util.WindowSoftModeAdjustResizeExecutor;
 import cn.vallario.hw.base.util.network.RxHttpUtils;
 import cn.vallario.hw.base.widget.keyboard.KeyboardUtil;
@@ -160,7 +161,7 @@ public class ActivityLogin extends BaseBindingActivity<ActivityLoginBinding> {
                     ToastUtils.show(String.format("已切换至%s服务器", isTest ? "测试" : "正式"));
                     // The version label gets the "DEV" suffix only while the test server is
                     // selected, matching bindData.
-                    b.tvVersion.setText(String.format("V %s", "0.4.9_build2510211405") + (isTest ? "DEV" : ""));
+                    b.tvVersion.setText(String.format("V %s", VersionUtils.getVersionName(mActivity)) + (isTest ? "DEV" : ""));
                 }
         ));
 
@@ -174,7 +175,7 @@ public class ActivityLogin extends BaseBindingActivity<ActivityLoginBinding> {
 
     @Override
     protected void bindData() {
-        b.tvVersion.setText(String.format("V %s", "0.4.9_build2510211405") + (BaseApp.getInstance().isDevServer() ? "DEV" : ""));
+        b.tvVersion.setText(String.format("V %s", VersionUtils.getVersionName(mActivity)) + (BaseApp.getInstance().isDevServer() ? "DEV" : ""));
         UpdateUtils.checkVersion(mActivity, false);
     }
 
