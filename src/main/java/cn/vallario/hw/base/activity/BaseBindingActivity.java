@@ -45,9 +45,7 @@ public abstract class BaseBindingActivity<T extends ViewBinding> extends BaseAct
             //noinspection unchecked
             b = (T) ((Class<?>) ((ParameterizedType) clazz.getGenericSuperclass()).getActualTypeArguments()[0]).getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
         } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException | ClassCastException e) {
-            // Failures are only logged. b stays null, no content view is set, and the hooks still
-            // run.
-            e.printStackTrace();
+            throw new IllegalStateException("Cannot inflate view binding for " + getClass().getName(), e);
         }
         if (b != null) {
             setContentView(b.getRoot());

@@ -43,7 +43,7 @@ public abstract class BaseLoadActivity<T, B extends ViewBinding, V extends ViewB
             //noinspection unchecked
             b = (V) ((Class<?>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[2]).getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
         } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException | ClassCastException e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Cannot inflate view binding for " + getClass().getName(), e);
         }
         if (b != null) {
             setContentView(b.getRoot());

@@ -88,8 +88,7 @@ public abstract class BaseLoadFragment<T, B extends ViewBinding, V extends ViewB
             Method method = clz.getMethod("inflate", LayoutInflater.class);
             return (V) method.invoke(null, inflater);
         } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) {
-            e.printStackTrace();
-            return null;
+            throw new IllegalStateException("Cannot inflate view binding for " + getClass().getName(), e);
         }
     }
 

@@ -53,14 +53,14 @@ public abstract class BaseBindingLinearLayout<B extends ViewBinding> extends Lin
     @SuppressWarnings("unchecked")
     protected void inflateViewBinding() {
         try {
-            // A deeper subclass, or a raw type, makes this cast throw ClassCastException. That is
-            // caught and b stays null.
+            // A deeper subclass, or a raw type, makes this cast throw ClassCastException, which
+            // fails with the same message.
             Class<B> bClass = (Class<B>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
             Method inflateMethod = bClass.getMethod("inflate", LayoutInflater.class);
             // inflate is a static method on generated bindings, hence the null receiver.
             b = (B) inflateMethod.invoke(null, LayoutInflater.from(mContext));
         } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException | ClassCastException e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Cannot inflate view binding for " + getClass().getName(), e);
         }
         if (b != null) {
             // Width is always match_parent; subclasses pick the height through

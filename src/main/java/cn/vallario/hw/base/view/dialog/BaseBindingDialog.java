@@ -73,7 +73,7 @@ public abstract class BaseBindingDialog<T extends ViewBinding> extends Dialog {
     /**
      * Walks up to the class that directly extends BaseBindingDialog and reads its type argument,
      * so that class must name a concrete binding type. If the argument is a type variable, the
-     * cast fails and the exception is only printed. b then stays null and no content view is set.
+     * cast fails and construction throws IllegalStateException with it as the cause.
      */
     private void inflateViewBinding(LayoutInflater inflater) {
         try {
@@ -88,7 +88,7 @@ public abstract class BaseBindingDialog<T extends ViewBinding> extends Dialog {
             Method method = cls.getMethod("inflate", LayoutInflater.class);
             b = (T) method.invoke(null, inflater);
         } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException | ClassCastException e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Cannot inflate view binding for " + getClass().getName(), e);
         }
 
         if (b != null) {
