@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.vallario.hw.base.BaseApp;
 import cn.vallario.hw.base.activity.ActivityDialogUpdate;
 import cn.vallario.hw.base.databinding.DialogConfirmBinding;
 import cn.vallario.hw.base.util.DateUtils;
@@ -310,6 +311,7 @@ public class HomeTest {
         ItemNotifyBinding first = ItemNotifyBinding.bind(row(notify.rvNotify.getRv(), 2));
         assertEquals("新订单提醒", first.tvTitle.getText().toString());
         assertEquals("会员张子涵签订了新的领养订单", first.tvContent.getText().toString());
+        assertEquals(13 * BaseApp.getInstance().viewRatio(), first.tvTitle.getTextSize(), 0.01f);
 
         // The floating date strip follows the notice at the top of the list.
         RecyclerView rv = notify.rvNotify.getRv();
@@ -319,7 +321,19 @@ public class HomeTest {
         JSONObject notice = notices(101, 1).stream().filter(n -> title.equals(n.getString("title"))).findFirst().get();
         assertEquals("— " + DateUtils.formatDate(notice.getLongValue("insertTime"), "yyyy-MM-dd") + " —", notify.tvDate.getText().toString());
 
-        row(notify.rvNotify.getRv(), notify.rvNotify.getRv().getAdapter().getItemCount() - 1);
+        // A next page that fails waits for a tap on its footer, however the list is scrolled.
+        JSONArray all = new JSONArray();
+        app.server.store().edit(d -> {
+            all.addAll(d.getJSONArray("notices"));
+            d.put("notices", new JSONObject());
+        });
+        LoadMoreFooterView failed = (LoadMoreFooterView) row(rv, rv.getAdapter().getItemCount() - 1);
+        AppRun.waitShown(() -> failed.getStatus() == LoadMoreFooterView.Status.ERROR);
+        rv.scrollBy(0, -1);
+        AppRun.idle();
+        assertEquals(LoadMoreFooterView.Status.ERROR, failed.getStatus());
+        app.server.store().edit(d -> d.put("notices", all));
+        failed.performClick();
         AppRun.waitShown(() -> notifyRows(notify) == 26);
         LoadMoreFooterView footer = (LoadMoreFooterView) row(notify.rvNotify.getRv(), 28);
         assertEquals(LoadMoreFooterView.Status.NO_MORE, footer.getStatus());

@@ -190,9 +190,20 @@ public class WebPushShareTest {
         assertEquals(View.VISIBLE, b.pbWeb.getVisibility());
         engine.getWebChromeClient().onReceivedTitle(b.wvWeb, "用户协议");
         assertEquals("用户协议", b.layTitle.getTitle());
-        engine.getWebViewClient().onReceivedError(b.wvWeb, new android.webkit.WebResourceRequest() {
-            public Uri getUrl() { return Uri.parse(engine.getLastLoadedUrl()); }
-            public boolean isForMainFrame() { return true; }
+        // A picture of the page that fails to load leaves the page shown; a failed page swaps it for the empty view.
+        systemError(b, engine.getLastLoadedUrl() + "/logo.png", false);
+        assertEquals(View.VISIBLE, b.wvWeb.getVisibility());
+        assertEquals(View.GONE, b.layWebEmpty.getVisibility());
+        systemError(b, engine.getLastLoadedUrl(), true);
+        assertEquals(View.GONE, b.wvWeb.getVisibility());
+        assertEquals(View.VISIBLE, b.layWebEmpty.getVisibility());
+    }
+
+    /** The system WebView's report of a request that failed: the page itself (main frame) or a part of it. */
+    private static void systemError(ActivityWebSysBinding b, String url, boolean mainFrame) {
+        shadowOf(b.wvWeb).getWebViewClient().onReceivedError(b.wvWeb, new android.webkit.WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return mainFrame; }
             public boolean isRedirect() { return false; }
             public boolean hasGesture() { return false; }
             public String getMethod() { return "GET"; }
@@ -201,8 +212,6 @@ public class WebPushShareTest {
             public int getErrorCode() { return -2; }
             public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
         });
-        assertEquals(View.GONE, b.wvWeb.getVisibility());
-        assertEquals(View.VISIBLE, b.layWebEmpty.getVisibility());
     }
 
     //---------------------------------Push---------------------------------
