@@ -90,8 +90,7 @@ public class DateUtils {
         Calendar second = Calendar.getInstance();
         second.setTimeInMillis(offsetTime);
 
-        int offsetMinutes = first.get(Calendar.HOUR_OF_DAY) - second.get(Calendar.HOUR_OF_DAY) + getOffsetDay(dateTime, offsetTime) * 24;
-        return offsetMinutes;
+        return first.get(Calendar.HOUR_OF_DAY) - second.get(Calendar.HOUR_OF_DAY) + getOffsetDay(dateTime, offsetTime) * 24;
     }
 
     /**
@@ -103,8 +102,7 @@ public class DateUtils {
         Calendar second = Calendar.getInstance();
         second.setTimeInMillis(offsetTime);
 
-        int offsetMinutes = first.get(Calendar.MINUTE) - second.get(Calendar.MINUTE) + getOffsetHour(dateTime, offsetTime) * 60;
-        return offsetMinutes;
+        return first.get(Calendar.MINUTE) - second.get(Calendar.MINUTE) + getOffsetHour(dateTime, offsetTime) * 60;
     }
 
     /**

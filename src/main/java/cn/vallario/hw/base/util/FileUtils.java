@@ -39,8 +39,7 @@ public class FileUtils {
         BitmapFactory.decodeFile(filePath, options);
         options.inSampleSize = calculateInSampleSize(options, 720, 1280);
         options.inJustDecodeBounds = false;
-        Bitmap bitmap = BitmapFactory.decodeFile(filePath, options);//压缩好比例大小后再进行质量压缩
-        return bitmap;
+        return BitmapFactory.decodeFile(filePath, options);//压缩好比例大小后再进行质量压缩
     }
 
     public static String getSmallFile(String filePath) {

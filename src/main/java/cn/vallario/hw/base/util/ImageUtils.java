@@ -416,8 +416,7 @@ public class ImageUtils {
         string = string.replace("data:image/jpeg;base64,", "");
         string = string.replace("data:image/png;base64,", "");
         byte[] bytes = Base64.decode(string, Base64.DEFAULT);
-        Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-        return bitmap;
+        return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
     }
 
     //bitmap转byte[]
@@ -425,8 +424,7 @@ public class ImageUtils {
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         // JPEG at quality 100; transparent pixels do not survive.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-        byte[] output = bos.toByteArray();
-        return output;
+        return bos.toByteArray();
     }
 
     //byte[]转bitmap

@@ -226,8 +226,7 @@ public class WebViewInputTypeFileUtil {
     private Uri makeNewUri(String name) {
         File file = new File(mActivity.getCacheDir(), "WebView_tmp");
         if (!file.exists()) {
-            boolean mk = file.mkdirs();
-            if (!mk) return null;
+            if (!file.mkdirs()) return null;
         }
         File newFile = new File(file, System.currentTimeMillis() + "." + name);
         return FileProvider.getUriForFile(mActivity, BaseApp.getInstance().getPackageName()
