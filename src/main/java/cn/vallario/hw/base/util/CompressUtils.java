@@ -60,12 +60,12 @@ public class CompressUtils {
         File file = new File(cacheDir, "tempCompress.jpg");
         try {
             file.createNewFile();
-            FileOutputStream baos = new FileOutputStream(file);
+            FileOutputStream outputStream = new FileOutputStream(file);
             try {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, baos);
-                baos.flush();
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
+                outputStream.flush();
             } finally {
-                baos.close();
+                outputStream.close();
             }
             return file.getAbsolutePath();
         } catch (IOException e) {

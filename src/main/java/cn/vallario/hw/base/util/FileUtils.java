@@ -68,13 +68,13 @@ public class FileUtils {
         File file = new File(cacheDir, "temp.jpg");
         try {
             file.createNewFile();
-            FileOutputStream baos;
-            baos = new FileOutputStream(file);
+            FileOutputStream outputStream;
+            outputStream = new FileOutputStream(file);
             try {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, baos);
-                baos.flush();
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, outputStream);
+                outputStream.flush();
             } finally {
-                baos.close();
+                outputStream.close();
             }
             return file.getAbsolutePath();
         } catch (IOException e) {
