@@ -39,7 +39,7 @@ public class AdapterNotifyList extends BaseBindingAdapter<ItemNotify, ItemNotify
     @Override
     protected void onBindItem(ItemNotifyBinding itemBinding, ItemNotify item, int position) {
         // Show the date header only for the first item of each day
-        if (position == 0 || !item.getDate().equals(((ItemNotify) getItems().get(position - 1)).getDate())) {
+        if (position == 0 || !item.getDate().equals(getItems().get(position - 1).getDate())) {
             itemBinding.tvDate.setVisibility(View.VISIBLE);
             itemBinding.tvDate.setText(mContext.getString(R.string.txt_notify_date, item.getDate()));
             // The first header sits flush at the top, and later headers get 14 above to separate
