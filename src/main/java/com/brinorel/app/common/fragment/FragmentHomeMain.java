@@ -39,39 +39,39 @@ public class FragmentHomeMain extends BaseBindingFragment<FragmentHomeMainBindin
     @Override
     protected void initView() {
         // Title
-        ViewGroup lay = ((FragmentHomeMainBinding) b).layTitle.getBtnContainer(true);
+        ViewGroup lay = b.layTitle.getBtnContainer(true);
         // Kept in layRole so later refreshes can call refreshRole on it.
         lay.addView(layRole = new ViewHomeMainRole(mActivity));
         // Top
-        resizeHeight(((FragmentHomeMainBinding) b).ivTopBg, 257);
+        resizeHeight(b.ivTopBg, 257);
         // A top margin of 188 against the 257-high background lets the panel's rounded top overlap
         // the image by 69.
-        resizeMargin(((FragmentHomeMainBinding) b).layBottom, 0, 188, 0, 0);
-        ((FragmentHomeMainBinding) b).layBottom.getShapeDrawableBuilder()
+        resizeMargin(b.layBottom, 0, 188, 0, 0);
+        b.layBottom.getShapeDrawableBuilder()
                 .setRadius(realPx(13), realPx(13), 0, 0)
                 .intoBackground();
-        resizePadding(((FragmentHomeMainBinding) b).layMenus, 14, 56, 14, 0);
-        resizeText(((FragmentHomeMainBinding) b).tvMenu, 15);
-        resizePadding(((FragmentHomeMainBinding) b).rvMenu, 0, 9, 0, 9);
+        resizePadding(b.layMenus, 14, 56, 14, 0);
+        resizeText(b.tvMenu, 15);
+        resizePadding(b.rvMenu, 0, 9, 0, 9);
         // Empty view
-        resizeView(((FragmentHomeMainBinding) b).ivEmpty, 95, 64);
-        resizeMargin(((FragmentHomeMainBinding) b).ivEmpty, 0, 0, 0, 18);
-        resizeText(((FragmentHomeMainBinding) b).tvEmpty, 14);
+        resizeView(b.ivEmpty, 95, 64);
+        resizeMargin(b.ivEmpty, 0, 0, 0, 18);
+        resizeText(b.tvEmpty, 14);
         // Site info
-        resizeView(((FragmentHomeMainBinding) b).ivSiteLogo, 58, 58);
+        resizeView(b.ivSiteLogo, 58, 58);
         // The logo's 159 top plus its 58 height ends at 217, past the panel's 188 top, so it
         // straddles the panel edge.
-        resizeMargin(((FragmentHomeMainBinding) b).ivSiteLogo, 14, 159, 10, 0);
-        ((FragmentHomeMainBinding) b).ivSiteLogo.setStrokeWidth(realPx(3.5f));
-        ((FragmentHomeMainBinding) b).ivSiteLogo.setShapeRadius(realPx(5));
-        resizeText(((FragmentHomeMainBinding) b).tvSite, 15);
-        resizeView(((FragmentHomeMainBinding) b).btnSiteSwitch, 46, 21);
-        resizeMargin(((FragmentHomeMainBinding) b).btnSiteSwitch, 3, 0, 0, 0);
-        resizeView(((FragmentHomeMainBinding) b).ivSiteSwitch, 10, 10);
-        resizeMargin(((FragmentHomeMainBinding) b).tvSiteSwitch, 2, 0, 0, 0);
-        resizeText(((FragmentHomeMainBinding) b).tvSiteSwitch, 11);
+        resizeMargin(b.ivSiteLogo, 14, 159, 10, 0);
+        b.ivSiteLogo.setStrokeWidth(realPx(3.5f));
+        b.ivSiteLogo.setShapeRadius(realPx(5));
+        resizeText(b.tvSite, 15);
+        resizeView(b.btnSiteSwitch, 46, 21);
+        resizeMargin(b.btnSiteSwitch, 3, 0, 0, 0);
+        resizeView(b.ivSiteSwitch, 10, 10);
+        resizeMargin(b.tvSiteSwitch, 2, 0, 0, 0);
+        resizeText(b.tvSiteSwitch, 11);
         // RecyclerView
-        ((FragmentHomeMainBinding) b).rvMenu.setAdapter(mAdapter = new AdapterHomeMainMenus(mActivity));
+        b.rvMenu.setAdapter(mAdapter = new AdapterHomeMainMenus(mActivity));
     }
 
     @Override
@@ -80,13 +80,13 @@ public class FragmentHomeMain extends BaseBindingFragment<FragmentHomeMainBindin
 
     @Override
     protected void onListener() {
-        ((FragmentHomeMainBinding) b).laySite.setOnClickListener(v -> {
+        b.laySite.setOnClickListener(v -> {
             // Rapid repeat taps are dropped so one tap opens only one dialog.
             if (BaseApp.isFastClick())
                 return;
             new DialogChooseSite(mActivity).show();
         });
-        ((FragmentHomeMainBinding) b).ivSiteLogo.setOnLongClickListener(v -> {
+        b.ivSiteLogo.setOnLongClickListener(v -> {
             BaseApp.getInstance().isDebug();
             return false;
         });
@@ -117,9 +117,9 @@ public class FragmentHomeMain extends BaseBindingFragment<FragmentHomeMainBindin
                 // The adapter always receives the list, even when empty, so old tiles are cleared.
                 mAdapter.setData(data);
                 if (data.isEmpty())
-                    ((FragmentHomeMainBinding) b).layEmpty.setVisibility(View.VISIBLE);
+                    b.layEmpty.setVisibility(View.VISIBLE);
                 else
-                    ((FragmentHomeMainBinding) b).layEmpty.setVisibility(View.GONE);
+                    b.layEmpty.setVisibility(View.GONE);
             }
 
             @Override
@@ -151,17 +151,17 @@ public class FragmentHomeMain extends BaseBindingFragment<FragmentHomeMainBindin
         // switching is disabled.
         if (siteInfo == null) {
             ItemUser user = GlobalModels.getCurrentUser();
-            ImageUtils.loadImage(mActivity, user.siteLogo, ((FragmentHomeMainBinding) b).ivSiteLogo,
+            ImageUtils.loadImage(mActivity, user.siteLogo, b.ivSiteLogo,
                     R.mipmap.default_img);
-            ((FragmentHomeMainBinding) b).tvSite.setText(user.siteName);
-            ((FragmentHomeMainBinding) b).btnSiteSwitch.setVisibility(View.GONE);
-            ((FragmentHomeMainBinding) b).laySite.setEnabled(false);
+            b.tvSite.setText(user.siteName);
+            b.btnSiteSwitch.setVisibility(View.GONE);
+            b.laySite.setEnabled(false);
         } else {
-            ImageUtils.loadImage(mActivity, siteInfo.clubLogo, ((FragmentHomeMainBinding) b).ivSiteLogo,
+            ImageUtils.loadImage(mActivity, siteInfo.clubLogo, b.ivSiteLogo,
                     R.mipmap.default_img);
-            ((FragmentHomeMainBinding) b).tvSite.setText(siteInfo.name);
-            ((FragmentHomeMainBinding) b).btnSiteSwitch.setVisibility(siteInfo.siteCount > 1 ? View.VISIBLE : View.GONE);
-            ((FragmentHomeMainBinding) b).laySite.setEnabled(siteInfo.siteCount > 1);
+            b.tvSite.setText(siteInfo.name);
+            b.btnSiteSwitch.setVisibility(siteInfo.siteCount > 1 ? View.VISIBLE : View.GONE);
+            b.laySite.setEnabled(siteInfo.siteCount > 1);
         }
         // The role view is redrawn along with the site data.
         layRole.refreshRole();

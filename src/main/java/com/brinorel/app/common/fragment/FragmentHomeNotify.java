@@ -72,7 +72,7 @@ public class FragmentHomeNotify extends BaseLoadFragment<ItemNotify, ItemNotifyB
                 if (firstPosition >= mAdapter.getItemCount()) {
                     return;
                 }
-                ItemNotify item = (ItemNotify) mAdapter.getItems().get(firstPosition);
+                ItemNotify item = mAdapter.getItems().get(firstPosition);
                 b.tvDate.setText(getString(R.string.txt_notify_date, item.getDate()));
             }
 
