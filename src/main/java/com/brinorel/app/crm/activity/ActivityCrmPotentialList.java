@@ -154,8 +154,7 @@ public class ActivityCrmPotentialList extends BaseLoadActivity<ItemCrmPotential,
     protected void initView() {
         super.initView();
         layMultiChoose = new ViewCrmMemberBottomMultiChoose<>(mActivity);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-        b.layMultiChooseFrame.addView(layMultiChoose, -1, -2);
+        b.layMultiChooseFrame.addView(layMultiChoose, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layMultiChoose.setVisibility(View.GONE);
 
         //新增潜在会员 公共池不显示
