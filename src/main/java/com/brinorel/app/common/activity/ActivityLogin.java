@@ -225,7 +225,7 @@ public class ActivityLogin extends BaseBindingActivity<ActivityLoginBinding> {
             params.put("checkNum", MD5Utils.md5(phone + "&YOUR_CHECK_NUM_SALT"));
             RxHttpUtils.post("app/pet/app/verify-tel", params, new RxHttpUtils.OnResponseListener() {
                 @Override
-                public void onSuccess(ItemResponseBase response, String baseUrl) {
+                public void onSuccess(ItemResponseBase response, String msg) {
                     dismissWaitDialog();
                     ScreenUtils.openSoftInput2(b.etCode, mActivity);
                     // Set before subscribing so the first tick, which fires at once, already shows
@@ -266,7 +266,7 @@ public class ActivityLogin extends BaseBindingActivity<ActivityLoginBinding> {
             params.put("code", code);
             RxHttpUtils.post("app/pet/app/login", params, new RxHttpUtils.OnResponseListener() {
                 @Override
-                public void onSuccess(ItemResponseBase response, String baseUrl) throws JSONException {
+                public void onSuccess(ItemResponseBase response, String msg) throws JSONException {
                     dismissWaitDialog();
                     // The user is stored before ActivityHome starts so the new screen can read it.
                     // A JSONException from parsing propagates out of onSuccess.

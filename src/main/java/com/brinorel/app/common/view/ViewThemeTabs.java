@@ -111,10 +111,10 @@ public class ViewThemeTabs extends RecyclerView {
         }
 
         @Override
-        protected void resizeView(@NonNull ItemThemeTabBinding itemOpTypeBinding) {
-            resizeHeight(itemOpTypeBinding.tv, 31f);
-            resizeView(itemOpTypeBinding.ivIndicator, 25f, 10f);
-            resizeMargin(itemOpTypeBinding.ivIndicator, 0f, 3f, 0f, 10f);
+        protected void resizeView(@NonNull ItemThemeTabBinding binding) {
+            resizeHeight(binding.tv, 31f);
+            resizeView(binding.ivIndicator, 25f, 10f);
+            resizeMargin(binding.ivIndicator, 0f, 3f, 0f, 10f);
         }
 
         @Override

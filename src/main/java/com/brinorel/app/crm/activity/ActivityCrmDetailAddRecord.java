@@ -115,7 +115,7 @@ public class ActivityCrmDetailAddRecord extends BaseBindingActivity<ActivityCrmD
             }
 
             @Override
-            public void onSingleSuccess(int position, int size, String imgUrl) {
+            public void onSingleSuccess(int total, int current, String imgUrl) {
                 dismissWaitDialog();
                 setImg(imgUrl);
             }
@@ -183,19 +183,19 @@ public class ActivityCrmDetailAddRecord extends BaseBindingActivity<ActivityCrmD
 
         RxHttpUtils.post(url, map, new RxHttpUtils.OnResponseListener() {
             @Override
-            public void onSuccess(ItemResponseBase item, String btnMsg) {
+            public void onSuccess(ItemResponseBase item, String msg) {
                 dismissWaitDialog();
-                ToastUtils.show(btnMsg);
+                ToastUtils.show(msg);
                 finish();
                 // ActivityCrmMemberDetail listens for this event and reloads its record list.
                 EventBus.getDefault().post(new EventCrmMemberRecordNeedRefresh());
             }
 
             @Override
-            public void onError(int code, String btnMsg) {
+            public void onError(int code, String msg) {
                 dismissWaitDialog();
                 b.btnCommit.setEnabled(true);
-                ToastUtils.show(btnMsg, R.string.toast_network_error);
+                ToastUtils.show(msg, R.string.toast_network_error);
             }
         });
     }

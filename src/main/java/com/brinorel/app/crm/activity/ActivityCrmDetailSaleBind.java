@@ -88,7 +88,7 @@ public class ActivityCrmDetailSaleBind extends BaseLoadActivity<ItemStaff, ItemC
         }
         mDisposable = RxHttpUtils.post(url, map, new RxHttpUtils.OnResponseListener() {
             @Override
-            public void onSuccess(ItemResponseBase item, String btnMsg) throws JSONException {
+            public void onSuccess(ItemResponseBase item, String msg) throws JSONException {
                 ArrayList<ItemStaff> list = new ArrayList<>();
                 // mCurrentSale is kept in step with the list so the bind dialog always gets the
                 // current worker id.
@@ -100,8 +100,8 @@ public class ActivityCrmDetailSaleBind extends BaseLoadActivity<ItemStaff, ItemC
             }
 
             @Override
-            public void onError(int code, String btnMsg) {
-                loadFail(btnMsg);
+            public void onError(int code, String msg) {
+                loadFail(msg);
             }
         });
     }
@@ -129,9 +129,9 @@ public class ActivityCrmDetailSaleBind extends BaseLoadActivity<ItemStaff, ItemC
         }
         RxHttpUtils.post(url, map, new RxHttpUtils.OnResponseListener() {
             @Override
-            public void onSuccess(ItemResponseBase item, String btnMsg) {
+            public void onSuccess(ItemResponseBase item, String msg) {
                 dismissWaitDialog();
-                ToastUtils.show(btnMsg);
+                ToastUtils.show(msg);
                 mCurrentSale = null;
                 // After a successful unbind the list is emptied locally without reloading, and the
                 // bind dialog then gets -1.
@@ -139,9 +139,9 @@ public class ActivityCrmDetailSaleBind extends BaseLoadActivity<ItemStaff, ItemC
             }
 
             @Override
-            public void onError(int code, String btnMsg) {
+            public void onError(int code, String msg) {
                 dismissWaitDialog();
-                ToastUtils.show(btnMsg, R.string.toast_network_error);
+                ToastUtils.show(msg, R.string.toast_network_error);
             }
         });
     }

@@ -103,7 +103,7 @@ public class ActivityCrmMemberDetail extends BaseLoadActivity<ItemCrmMemberRecor
         map.put("customerId", mId);
         RxHttpUtils.post("app/potential/customer/details", map, new RxHttpUtils.OnResponseListener() {
             @Override
-            public void onSuccess(ItemResponseBase item, String btnMsg) {
+            public void onSuccess(ItemResponseBase item, String msg) {
                 dismissWaitDialog();
                 // All five sections are filled from the same parsed object.
                 mItem = JSON.parseObject(item.data.toString(), ItemMemberDetail.class);
@@ -115,9 +115,9 @@ public class ActivityCrmMemberDetail extends BaseLoadActivity<ItemCrmMemberRecor
             }
 
             @Override
-            public void onError(int code, String btnMsg) {
+            public void onError(int code, String msg) {
                 dismissWaitDialog();
-                ToastUtils.show(btnMsg, R.string.toast_load_error);
+                ToastUtils.show(msg, R.string.toast_load_error);
             }
         });
     }
@@ -138,13 +138,13 @@ public class ActivityCrmMemberDetail extends BaseLoadActivity<ItemCrmMemberRecor
         map.put("customerId", mId);
         mDisposable = RxHttpUtils.post("app/potential/customer/get-maintain-record", map, new RxHttpUtils.OnResponseListener() {
             @Override
-            public void onSuccess(ItemResponseBase item, String btnMsg) {
+            public void onSuccess(ItemResponseBase item, String msg) {
                 loadSuccess(BaseItem.parseList(item.dataArray, ItemCrmMemberRecord.class));
             }
 
             @Override
-            public void onError(int code, String btnMsg) {
-                loadFail(btnMsg);
+            public void onError(int code, String msg) {
+                loadFail(msg);
             }
         });
     }

@@ -185,8 +185,7 @@ public class AdapterCrmPotentialList extends BaseBindingAdapter<ItemCrmPotential
     private String parsePhone(String phone) {
 
         if (phone != null && phone.length() >= 4) {
-            String end = phone.substring(phone.length() - 4);
-            return "**" + end;
+            return "**" + phone.substring(phone.length() - 4);
         }
 
         return phone;

@@ -322,19 +322,19 @@ public class ViewCrmPotentialDetailInfo2
 
         // The theme button gradient is used by default: a Sale who is already bound sees it on
         // "unbind". Binding and the Manager action switch to the yellow scheme with dark text.
-        int pressRColor = mContext.getColor(R.color.btn_bg_start);
-        int pressLColor = mContext.getColor(R.color.btn_bg_end);
-        int pressDColor = mContext.getColor(R.color.btn_bg_pressed);
-        int enableColor = Color.WHITE;
+        int gradientStartColor = mContext.getColor(R.color.btn_bg_start);
+        int gradientEndColor = mContext.getColor(R.color.btn_bg_end);
+        int pressedColor = mContext.getColor(R.color.btn_bg_pressed);
+        int textColor = Color.WHITE;
         if (mRole == Role.Sale) {
             if (mItem.workerId == 0) {
                 //"绑定"
                 b.btnSaleBind.setText(R.string.txt_crm_potential_detail_bind);
 
-                pressRColor = Color.parseColor("#FFE254");
-                pressLColor = Color.parseColor("#FFE770");
-                pressDColor = Color.parseColor("#CCFFE770");
-                enableColor = Color.parseColor("#6A4D4D");
+                gradientStartColor = Color.parseColor("#FFE254");
+                gradientEndColor = Color.parseColor("#FFE770");
+                pressedColor = Color.parseColor("#CCFFE770");
+                textColor = Color.parseColor("#6A4D4D");
             } else {
                 //"解除绑定"
                 b.btnSaleBind.setText(R.string.txt_crm_potential_detail_unbind);
@@ -342,19 +342,19 @@ public class ViewCrmPotentialDetailInfo2
         } else if (mRole == Role.Manager) {
             b.btnSaleBind.setText(R.string.txt_crm_potential_detail_manage_bind);
 
-            pressRColor = Color.parseColor("#FFE254");
-            pressLColor = Color.parseColor("#FFE770");
-            pressDColor = Color.parseColor("#CCFFE770");
-            enableColor = Color.parseColor("#6A4D4D");
+            gradientStartColor = Color.parseColor("#FFE254");
+            gradientEndColor = Color.parseColor("#FFE770");
+            pressedColor = Color.parseColor("#CCFFE770");
+            textColor = Color.parseColor("#6A4D4D");
         }
 
         // The background is rebuilt on every setData because its colours depend on the role and
         // the binding state.
         b.btnSaleBind.getShapeDrawableBuilder()
-                .setSolidGradientColors(pressRColor, pressLColor)
-                .setSolidPressedColor(pressDColor)
+                .setSolidGradientColors(gradientStartColor, gradientEndColor)
+                .setSolidPressedColor(pressedColor)
                 .intoBackground();
-        b.btnSaleBind.setTextColor(enableColor);
+        b.btnSaleBind.setTextColor(textColor);
     }
 
     private void systemCall(Context act, String phoneNum) {

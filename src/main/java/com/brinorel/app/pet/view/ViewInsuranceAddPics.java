@@ -124,7 +124,7 @@ public class ViewInsuranceAddPics extends BaseBindingLinearLayout<ViewInsuranceA
         params.put("imageType", isPic1 ? "body" : "face");
         RxHttpUtils.uploadFile("app/insurance/insure/upload", FileUtils.getSmallFile(imgPath), params, new RxHttpUtils.OnResponseListener() {
             @Override
-            public void onSuccess(ItemResponseBase base, String data) throws JSONException {
+            public void onSuccess(ItemResponseBase base, String msg) throws JSONException {
                 mActivity.dismissWaitDialog();
                 String imgUrl = BaseItem.getString(base.data, "imageUrl");
                 setImg(imgUrl, isPic1);
@@ -146,7 +146,7 @@ public class ViewInsuranceAddPics extends BaseBindingLinearLayout<ViewInsuranceA
         params.put("sysPetId", pet.id);
         RxHttpUtils.post("app/insurance/insure/get-pet-info", params, new RxHttpUtils.OnResponseListener() {
             @Override
-            public void onSuccess(ItemResponseBase base, String data) throws JSONException {
+            public void onSuccess(ItemResponseBase base, String msg) throws JSONException {
                 // Only petBodyPic is used, and only when non-empty. Errors are ignored, so the
                 // slot keeps its current state.
                 String picUrl = BaseItem.getString(base.data, "petBodyPic");
@@ -173,7 +173,7 @@ public class ViewInsuranceAddPics extends BaseBindingLinearLayout<ViewInsuranceA
         params.put("picUrl", picUrl);
         RxHttpUtils.post("app/insurance/insure/upload", params, new RxHttpUtils.OnResponseListener() {
             @Override
-            public void onSuccess(ItemResponseBase base, String data) throws JSONException {
+            public void onSuccess(ItemResponseBase base, String msg) throws JSONException {
                 mActivity.dismissWaitDialog();
                 String imgUrl = BaseItem.getString(base.data, "imageUrl");
                 setImg(imgUrl, true);

@@ -133,7 +133,7 @@ public class ActivityPosterList extends BaseLoadActivity<ItemPoster, ItemPosterB
         }
         mDisposable = RxHttpUtils.post("app/page/club/poster/get-list", params, new RxHttpUtils.OnResponseListener() {
             @Override
-            public void onSuccess(ItemResponseBase responseBase, String resultUrl) throws JSONException {
+            public void onSuccess(ItemResponseBase responseBase, String msg) throws JSONException {
                 ArrayList<ItemPoster> posters = BaseItem.parseList(responseBase.dataArray, ItemPoster.class);
                 // The placeholder is only added on page 0, so it appears once, at the top. The
                 // adapter recognises it by its id of 0.

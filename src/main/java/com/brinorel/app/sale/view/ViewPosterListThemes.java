@@ -84,7 +84,7 @@ public class ViewPosterListThemes extends BaseBindingLinearLayout<ViewPosterList
         // This request sends no parameters.
         RxHttpUtils.post("app/page/club/poster/get-purpose", null, new RxHttpUtils.OnResponseListener() {
             @Override
-            public void onSuccess(ItemResponseBase responseBase, String resultUrl) {
+            public void onSuccess(ItemResponseBase responseBase, String msg) {
                 mStatus = Status.Normal;
                 b.rvThemes.setVisibility(VISIBLE);
                 b.tvStatus.setVisibility(GONE);

@@ -10,7 +10,6 @@ import cn.vallario.hw.base.util.ScreenUtils;
 import cn.vallario.hw.base.util.ToastUtils;
 import cn.vallario.hw.base.util.network.RxHttpUtils;
 import cn.vallario.hw.base.view.dialog.BaseBindingDialog;
-import cn.vallario.hw.base.widget.MaxHeightRecyclerView;
 
 import com.brinorel.app.GlobalModels;
 import com.brinorel.app.R;
@@ -38,9 +37,8 @@ public class DialogChooseRole extends BaseBindingDialog<DialogChooseRoleBinding>
         // is shown through it.
         mActivity = (BaseActivity) mContext;
 
-        MaxHeightRecyclerView rvRoles = b.rvRoles;
         mAdapter = new AdapterDialogChooseRole(mContext);
-        rvRoles.setAdapter(mAdapter);
+        b.rvRoles.setAdapter(mAdapter);
 
         mAdapter.setClickListener(new BaseBindingAdapter.OnItemClickListener<ItemRole>() {
             @Override
@@ -90,7 +88,7 @@ public class DialogChooseRole extends BaseBindingDialog<DialogChooseRoleBinding>
         httpParams.put("identity", role.key);
         RxHttpUtils.post("app/pet/app/switch-identity", httpParams, new RxHttpUtils.OnResponseListener() {
             @Override
-            public void onSuccess(ItemResponseBase response, String flag) {
+            public void onSuccess(ItemResponseBase response, String msg) {
                 mActivity.dismissWaitDialog();
 
                 dismiss();

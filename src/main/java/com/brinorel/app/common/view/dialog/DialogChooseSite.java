@@ -11,7 +11,6 @@ import cn.vallario.hw.base.util.ScreenUtils;
 import cn.vallario.hw.base.util.ToastUtils;
 import cn.vallario.hw.base.util.network.RxHttpUtils;
 import cn.vallario.hw.base.view.dialog.BaseBindingDialog;
-import cn.vallario.hw.base.widget.MaxHeightRecyclerView;
 
 import com.brinorel.app.GlobalModels;
 import com.brinorel.app.R;
@@ -43,9 +42,8 @@ public class DialogChooseSite extends BaseBindingDialog<DialogChooseSiteBinding>
         super(context);
         mActivity = (BaseActivity) mContext;
 
-        MaxHeightRecyclerView rvSites = b.rvSites;
         mAdapter = new AdapterDialogChooseSite(mContext);
-        rvSites.setAdapter(mAdapter);
+        b.rvSites.setAdapter(mAdapter);
 
         b.ivClose.setOnClickListener(v -> dismiss());
         mAdapter.setClickListener(new BaseBindingAdapter.OnItemClickListener<ItemSite>() {
@@ -104,7 +102,7 @@ public class DialogChooseSite extends BaseBindingDialog<DialogChooseSiteBinding>
 
         RxHttpUtils.post("app/pet/app/get-site-list", null, new RxHttpUtils.OnResponseListener() {
             @Override
-            public void onSuccess(ItemResponseBase response, String flag) {
+            public void onSuccess(ItemResponseBase response, String msg) {
                 mActivity.dismissWaitDialog();
 
                 mItems = BaseItem.parseList(response.dataArray, ItemSite.class);
@@ -131,7 +129,7 @@ public class DialogChooseSite extends BaseBindingDialog<DialogChooseSiteBinding>
         httpParams.put("siteId", site.id);
         RxHttpUtils.post("app/pet/app/switch-site", httpParams, new RxHttpUtils.OnResponseListener() {
             @Override
-            public void onSuccess(ItemResponseBase response, String flag) throws JSONException {
+            public void onSuccess(ItemResponseBase response, String msg) throws JSONException {
                 mActivity.dismissWaitDialog();
 
                 ItemUser user = GlobalModels.getCurrentUser();

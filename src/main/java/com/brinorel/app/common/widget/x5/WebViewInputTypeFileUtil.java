@@ -223,12 +223,12 @@ public class WebViewInputTypeFileUtil {
         }
     }
 
-    private Uri makeNewUri(String name) {
-        File file = new File(mActivity.getCacheDir(), "WebView_tmp");
-        if (!file.exists()) {
-            if (!file.mkdirs()) return null;
+    private Uri makeNewUri(String extension) {
+        File dir = new File(mActivity.getCacheDir(), "WebView_tmp");
+        if (!dir.exists()) {
+            if (!dir.mkdirs()) return null;
         }
-        File newFile = new File(file, System.currentTimeMillis() + "." + name);
+        File newFile = new File(dir, System.currentTimeMillis() + "." + extension);
         return FileProvider.getUriForFile(mActivity, BaseApp.getInstance().getPackageName()
                 + ".vallario.provider", newFile);
     }

@@ -19,7 +19,7 @@ import org.json.JSONObject;
 public class ItemCrmMemberFilter extends BaseItem {
 
     /**
-     * The full key is this prefix plus current role, member role and isLink, so each combination
+     * The full key is this prefix plus current role, member role and isPool, so each combination
      * caches its own filter.
      */
     public static final String KV_KEY = "item_filter_crm_f*9";
@@ -29,9 +29,9 @@ public class ItemCrmMemberFilter extends BaseItem {
     public ArrayList<ItemSort> sorts = new ArrayList<>();
 
     // 读取缓存的筛选条件，没有缓存时返回空筛选
-    public static ItemCrmMemberFilter getFilterCache(MemberRole memberRole, boolean isLink){
+    public static ItemCrmMemberFilter getFilterCache(MemberRole memberRole, boolean isPool){
         // Must build the same key as parseFilter, or the cache is never found.
-        String filterString = KVUtils.getString(KV_KEY + GlobalModels.getCurrentRole() + memberRole + isLink, "");
+        String filterString = KVUtils.getString(KV_KEY + GlobalModels.getCurrentRole() + memberRole + isPool, "");
         if(!TextUtils.isEmpty(filterString)){
             return JSON.parseObject(filterString, ItemCrmMemberFilter.class);
         }
@@ -42,7 +42,7 @@ public class ItemCrmMemberFilter extends BaseItem {
      * Parses the server filter, marks the first sort as selected, and overwrites the cached copy
      * under the role-specific key.
      */
-    public static ItemCrmMemberFilter parseFilter(JSONObject data, MemberRole memberRole, boolean isLink) throws JSONException {
+    public static ItemCrmMemberFilter parseFilter(JSONObject data, MemberRole memberRole, boolean isPool) throws JSONException {
         ItemCrmMemberFilter filter = new ItemCrmMemberFilter();
         filter.filterGroups = ItemCrmMemberFilterGroup.parseList(getJSONArray(data, "screen"));
         filter.sorts = parseList(getJSONArray(data, "sort"), ItemSort.class);
@@ -52,7 +52,7 @@ public class ItemCrmMemberFilter extends BaseItem {
 
         // Saved after the default sort is chosen, so a cached filter comes back with that sort
         // already selected.
-        KVUtils.putString(KV_KEY + GlobalModels.getCurrentRole() + memberRole + isLink, JSON.toJSONString(filter));
+        KVUtils.putString(KV_KEY + GlobalModels.getCurrentRole() + memberRole + isPool, JSON.toJSONString(filter));
         return filter;
     }
 

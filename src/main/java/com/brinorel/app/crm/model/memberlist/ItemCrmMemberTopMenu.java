@@ -28,14 +28,14 @@ public class ItemCrmMemberTopMenu extends BaseItem {
      * Managers viewing potentials get Allocate only. Sales viewing potentials get Pool, then
      * Group. Any other role or member role gets an empty list.
      */
-    public static ArrayList<ItemCrmMemberTopMenu> makeMenus(Context context, Role role, MemberRole potential){
+    public static ArrayList<ItemCrmMemberTopMenu> makeMenus(Context context, Role role, MemberRole memberRole){
         ArrayList<ItemCrmMemberTopMenu> menus = new ArrayList<>();
         if(role == Role.Manager) {
-            if(potential == MemberRole.Potential) {
+            if(memberRole == MemberRole.Potential) {
                 menus.add(new ItemCrmMemberTopMenu(Type.AllocatePotential, context.getString(R.string.txt_crm_potential_menu_allocate), R.mipmap.ic_crm_member_menu_allocate, R.mipmap.ic_crm_member_menu_allocate_selected));
             }
         }else if(role == Role.Sale) {
-            if (potential == MemberRole.Potential) {
+            if (memberRole == MemberRole.Potential) {
                 // Pool passes the same icon twice, so its checked and unchecked look are the same.
                 menus.add(new ItemCrmMemberTopMenu(Type.Pool, context.getString(R.string.txt_crm_potential_menu_pool), R.mipmap.ic_crm_member_menu_pool, R.mipmap.ic_crm_member_menu_pool));
                 menus.add(new ItemCrmMemberTopMenu(Type.Group, context.getString(R.string.txt_crm_potential_menu_group), R.mipmap.ic_crm_member_menu_group, R.mipmap.ic_crm_member_menu_group_selected));

@@ -134,8 +134,7 @@ public class DialogCrmDetailAddRecord extends BaseBindingDialog<DialogCrmMemberD
 
     private void uploadImage(@NonNull String path) {
         mActivity.showWaitDialog();
-        TaskUploadFiles upload = new TaskUploadFiles();
-        upload.startUpload(path, "club/webjs/{year}/{mon}/{day}/{random}{.suffix}", new TaskUploadFiles.OnUploadFilesListener() {
+        new TaskUploadFiles().startUpload(path, "club/webjs/{year}/{mon}/{day}/{random}{.suffix}", new TaskUploadFiles.OnUploadFilesListener() {
             @Override
             public void onGetUpyunSecretSuccess(String dir, String key) {
             }
@@ -147,7 +146,7 @@ public class DialogCrmDetailAddRecord extends BaseBindingDialog<DialogCrmMemberD
             }
 
             @Override
-            public void onSingleSuccess(int current, int total, String url) {
+            public void onSingleSuccess(int total, int current, String url) {
                 // A single file is uploaded, so the wait dialog ends here rather than in
                 // onSuccess.
                 mActivity.dismissWaitDialog();

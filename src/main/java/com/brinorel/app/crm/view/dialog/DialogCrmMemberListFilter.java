@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import cn.vallario.hw.base.util.ScreenUtils;
 import cn.vallario.hw.base.view.dialog.BaseBindingDialog;
@@ -42,9 +41,8 @@ public class DialogCrmMemberListFilter extends BaseBindingDialog<DialogCrmMember
         getWindow().setWindowAnimations(R.style.DialogFadeAnimation);
 
         //RV适配器
-        RecyclerView rv = b.rv;
         mAdapter = new AdapterCrmMemberFilterGroups(mContext);
-        rv.setAdapter(mAdapter);
+        b.rv.setAdapter(mAdapter);
 
         //背景点击事件
         b.layDialog.setOnClickListener(view -> dismiss());
@@ -73,9 +71,9 @@ public class DialogCrmMemberListFilter extends BaseBindingDialog<DialogCrmMember
 
         // title_height is turned into dp and back through realPx so it scales like the other
         // sizes; the panel then starts 45 units further down.
-        int statusBar = realPx(ScreenUtils.px2dp(mContext.getResources().getDimension(R.dimen.title_height)));
+        int titleHeight = realPx(ScreenUtils.px2dp(mContext.getResources().getDimension(R.dimen.title_height)));
 
-        b.layDialog.setPadding(0, statusBar + realPx(45), 0, 0);
+        b.layDialog.setPadding(0, titleHeight + realPx(45), 0, 0);
 
         b.layFrame.getShapeDrawableBuilder().setRadius(0,
                 0,

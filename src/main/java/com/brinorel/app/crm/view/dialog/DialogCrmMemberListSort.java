@@ -10,7 +10,6 @@ import cn.vallario.hw.base.adapter.BaseBindingAdapter;
 import cn.vallario.hw.base.util.ScreenUtils;
 import cn.vallario.hw.base.view.dialog.BaseBindingDialog;
 
-import com.hjq.shape.layout.ShapeRecyclerView;
 import com.brinorel.app.R;
 import com.brinorel.app.common.adapter.AdapterListSorts;
 import com.brinorel.app.common.model.ItemSort;
@@ -38,9 +37,8 @@ public class DialogCrmMemberListSort extends BaseBindingDialog<DialogCrmMemberSo
         getWindow().setWindowAnimations(R.style.DialogFadeAnimation);
 
         //RV适配器
-        ShapeRecyclerView rv = b.rv;
         mAdapter = new AdapterListSorts(mContext);
-        rv.setAdapter(mAdapter);
+        b.rv.setAdapter(mAdapter);
         mAdapter.setClickListener(new BaseBindingAdapter.OnItemClickListener<ItemSort>() {
             @Override
             public void onClick(ItemSort itemSort, int position) {
@@ -74,9 +72,9 @@ public class DialogCrmMemberListSort extends BaseBindingDialog<DialogCrmMemberSo
         dialogWindow.setAttributes(params);
 
         // Same top offset as the filter dialog: title_height rescaled through realPx, plus 45.
-        int statusBar = realPx(ScreenUtils.px2dp(mContext.getResources().getDimension(R.dimen.title_height)));
+        int titleHeight = realPx(ScreenUtils.px2dp(mContext.getResources().getDimension(R.dimen.title_height)));
 
-        b.layDialog.setPadding(0, statusBar + realPx(45), 0, 0);
+        b.layDialog.setPadding(0, titleHeight + realPx(45), 0, 0);
 
         resizeMargin(b.layBottom, 0, 0, 50, 0);
 

@@ -52,7 +52,7 @@ public class OptionCrmGroup {
                 null,
                 new RxHttpUtils.OnResponseListener() {
                     @Override
-                    public void onSuccess(ItemResponseBase responseBase, String responseString) throws JSONException {
+                    public void onSuccess(ItemResponseBase responseBase, String msg) throws JSONException {
                         // An empty result is still stored, so later calls skip the request and
                         // show an empty picker instead of asking again.
                         mList = ItemCrmMemberFilterOne.parseGroupList(responseBase.dataArray);

@@ -52,7 +52,7 @@ public class OptionCrmSource {
                 null,
                 new RxHttpUtils.OnResponseListener() {
                     @Override
-                    public void onSuccess(ItemResponseBase responseBase, String responseString) throws JSONException {
+                    public void onSuccess(ItemResponseBase responseBase, String msg) throws JSONException {
                         // An empty list is cached too, so later calls show an empty picker rather
                         // than fetching again.
                         mList = ItemCrmSource.parseList(responseBase.dataArray);

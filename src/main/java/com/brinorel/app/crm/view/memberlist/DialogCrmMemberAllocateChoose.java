@@ -3,7 +3,6 @@ package com.brinorel.app.crm.view.memberlist;
 import android.content.Context;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import cn.vallario.hw.base.BaseApp;
 import cn.vallario.hw.base.activity.BaseActivity;
@@ -44,11 +43,10 @@ public class DialogCrmMemberAllocateChoose extends BaseBindingDialog<DialogCrmMe
         // wait dialog.
         mActivity = (BaseActivity) mContext;
         mIsPotential = isPotential;
-        RecyclerView rv = b.rvList;
         // Confirm stays disabled until a staff member is picked, since the adapter reports -1 for
         // no choice.
         mAdapter = new AdapterCrmMemberAllocateStaffList(mContext, chosenId -> b.tvConfirm.setEnabled(chosenId != -1));
-        rv.setAdapter(mAdapter);
+        b.rvList.setAdapter(mAdapter);
 
         b.tvCancel.setOnClickListener(v -> dismiss());
         b.tvConfirm.setOnClickListener(v -> allocateToServer());
@@ -84,12 +82,12 @@ public class DialogCrmMemberAllocateChoose extends BaseBindingDialog<DialogCrmMe
     }
 
     /**
-     * toolChosenUserId is sent unchanged as the id parameter on confirm. Only the Sale role sets a
+     * chosenUserIds is sent unchanged as the id parameter on confirm. Only the Sale role sets a
      * specific title and a request url.
      */
-    public void show(Role role, String toolChosenUserId) {
+    public void show(Role role, String chosenUserIds) {
         mRole = role;
-        mUserIds = toolChosenUserId;
+        mUserIds = chosenUserIds;
         if (mRole == Role.Sale) {
             b.tvTitle.setText(R.string.txt_crm_potential_bottom_allocate_sale_choose);
         }

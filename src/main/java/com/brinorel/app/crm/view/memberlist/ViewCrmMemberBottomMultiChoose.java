@@ -214,13 +214,13 @@ public class ViewCrmMemberBottomMultiChoose<T> extends BaseBindingLinearLayout<V
     /**
      * Buttons are enabled only when at least one member is chosen; a count of zero disables them.
      */
-    public void setTotal(int page, int chosenPageIndex, int totalChose) {
+    public void setTotal(int chosenCount, int loadedCount, int totalChosen) {
         if (mCurrentType == ItemCrmMemberTopMenu.Type.Group) {
-            mAdapterGroups.setEnable(totalChose > 0);
-            b.tvGroupTotal.setText(mContext.getString(R.string.txt_crm_member_bottom_group_total, totalChose));
+            mAdapterGroups.setEnable(totalChosen > 0);
+            b.tvGroupTotal.setText(mContext.getString(R.string.txt_crm_member_bottom_group_total, totalChosen));
         } else if (mCurrentType == ItemCrmMemberTopMenu.Type.AllocatePotential || mCurrentType == ItemCrmMemberTopMenu.Type.AllocateMember) {
-            b.tvAllocateSale.setEnabled(totalChose > 0);
-            b.tvAllocateTotal.setText(mContext.getString(R.string.txt_crm_potential_bottom_allocate_total, totalChose));
+            b.tvAllocateSale.setEnabled(totalChosen > 0);
+            b.tvAllocateTotal.setText(mContext.getString(R.string.txt_crm_potential_bottom_allocate_total, totalChosen));
         }
     }
 

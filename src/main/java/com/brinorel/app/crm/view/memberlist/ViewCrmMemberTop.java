@@ -133,7 +133,7 @@ public class ViewCrmMemberTop extends BaseBindingLinearLayout<ViewCrmMemberTopBi
         }), 2_000L);
     }
 
-    public void initData(MemberRole role, boolean member, MemberListTopCallBack callback) {
+    public void initData(MemberRole role, boolean isPool, MemberListTopCallBack callback) {
         b.etSearch.setHint(role == MemberRole.Potential ?
                 R.string.hint_crm_potential_search : R.string.hint_crm_member_search);
         mCallback = callback;

@@ -124,8 +124,8 @@ public class DialogInsuranceAddChooseBreed extends BaseBindingDialog<DialogInsur
         b.tvIndex.getShapeDrawableBuilder().setRadius(realPx(8)).intoBackground();
     }
 
-    public void show(String oBreed) {
-        mAdapter.setChosenId(oBreed);
+    public void show(String chosenCode) {
+        mAdapter.setChosenId(chosenCode);
 
         // Data is only requested when nothing is loaded.
         if (mItems.isEmpty()) {
@@ -196,17 +196,17 @@ public class DialogInsuranceAddChooseBreed extends BaseBindingDialog<DialogInsur
     }
 
     /**
-     * Looks up a previously stored breed id and reports it through the listener only on an exact
+     * Looks up a previously stored breed name and reports it through the listener only on an exact
      * petSpecies match. Nothing is reported when no match is found or the request fails.
      */
-    public void checkOldBreed(String oId) {
-        if (TextUtils.isEmpty(oId)) {
+    public void checkOldBreed(String oldSpecies) {
+        if (TextUtils.isEmpty(oldSpecies)) {
             return;
         }
 
         HashMap<String, Object> body = App.getHttpParams();
         body.put("petType", mPetType);
-        body.put("petSpecies", oId);
+        body.put("petSpecies", oldSpecies);
 
         RxHttpUtils.post("app/insurance/insure/get-pet-cate-list", body, new RxHttpUtils.OnResponseListener() {
 
@@ -214,7 +214,7 @@ public class DialogInsuranceAddChooseBreed extends BaseBindingDialog<DialogInsur
             public void onSuccess(ItemResponseBase response, String msg) {
                 ArrayList<ItemPetBreed> items = BaseItem.parseList(response.dataArray, ItemPetBreed.class);
                 for (ItemPetBreed item : items) {
-                    if (oId.equals(item.petSpecies)) {
+                    if (oldSpecies.equals(item.petSpecies)) {
                         mListener.onBreedChosen(item);
                         break;
                     }

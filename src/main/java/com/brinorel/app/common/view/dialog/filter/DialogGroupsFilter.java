@@ -6,7 +6,6 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
 
 import cn.vallario.hw.base.view.dialog.BaseBindingDialog;
 
@@ -30,9 +29,8 @@ public class DialogGroupsFilter extends BaseBindingDialog<DialogFilterGroupsBind
 		super(context, R.style.CustomDialogNoDim);
 		getWindow().setWindowAnimations(R.style.DialogFadeAnimation);
 
-		RecyclerView rv = b.rv;
 		mAdapter = new AdapterDialogFilterGroups(mContext);
-		rv.setAdapter(mAdapter);
+		b.rv.setAdapter(mAdapter);
 
 		// layDialog is the backdrop, so a tap outside the content frame closes without calling the
 		// listener.

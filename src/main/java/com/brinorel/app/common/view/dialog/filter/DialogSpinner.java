@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import cn.vallario.hw.base.adapter.BaseBindingAdapter;
 import cn.vallario.hw.base.view.dialog.BaseBindingDialog;
 
-import com.hjq.shape.layout.ShapeRecyclerView;
 import com.brinorel.app.databinding.DialogSpinnerBinding;
 
 import java.util.ArrayList;
@@ -26,9 +25,8 @@ public class DialogSpinner extends BaseBindingDialog<DialogSpinnerBinding> {
 	public DialogSpinner(@NonNull Context context) {
 		super(context);
 
-		ShapeRecyclerView rv = b.rv;
 		mAdapter = new AdapterDialogSpinnerList(mContext);
-		rv.setAdapter(mAdapter);
+		b.rv.setAdapter(mAdapter);
 		mAdapter.setClickListener(new BaseBindingAdapter.OnItemClickListener<String>() {
 			@Override
 			public void onClick(String item, int position) {
