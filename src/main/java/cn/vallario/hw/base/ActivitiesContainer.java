@@ -141,8 +141,8 @@ public class ActivitiesContainer implements Application.ActivityLifecycleCallbac
         if (activity instanceof BaseActivity) {
             ((BaseActivity) activity).setIsForeground(false);
             boolean foreground = false;
-            for (Activity act : mActivitiesStack) {
-                if (((BaseActivity) act).isForeground()) {
+            for (BaseActivity act : mActivitiesStack) {
+                if (act.isForeground()) {
                     foreground = true;
                     break;
                 }

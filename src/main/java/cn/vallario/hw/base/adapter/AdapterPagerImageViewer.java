@@ -37,8 +37,8 @@ public class AdapterPagerImageViewer extends PagerAdapter {
 
         View view = View.inflate(mActivity, R.layout.item_image_viewer, null);
         holder.layItem = view.findViewById(R.id.lay_item);
-        holder.iv = (PhotoView) view.findViewById(R.id.iv_image_viewer);
-        holder.progress = (CircularProgressView) view.findViewById(R.id.cpv_img_load);
+        holder.iv = view.findViewById(R.id.iv_image_viewer);
+        holder.progress = view.findViewById(R.id.cpv_img_load);
         view.setTag(holder);
 
         loadImage(mUrls.get(position), holder);

@@ -105,23 +105,20 @@ public abstract class BaseItem implements Serializable {
         if (TextUtils.isEmpty(json)) {
             return false;
         }
-        Object object = new JSONTokener(json).nextValue();
-        return (object instanceof JSONObject);
+        return new JSONTokener(json).nextValue() instanceof JSONObject;
     }
 
     public static boolean isJSONArray(String json) throws JSONException {
         if (TextUtils.isEmpty(json)) {
             return false;
         }
-        Object object = new JSONTokener(json).nextValue();
-        return (object instanceof JSONArray);
+        return new JSONTokener(json).nextValue() instanceof JSONArray;
     }
 
     public static ArrayList<String> parseStringList(JSONArray jsonArray) throws JSONException {
         ArrayList<String> items = new ArrayList<>();
         for (int i = 0; i < jsonArray.length(); i++) {
-            String value = jsonArray.getString(i);
-            items.add(value);
+            items.add(jsonArray.getString(i));
         }
         return items;
     }

@@ -152,8 +152,7 @@ public class SearchView extends BaseBindingLinearLayout<SearchViewBinding> {
      * Replaces every filter on etSearch with just this one length limit.
      */
     public void setMaxLength(int length) {
-        InputFilter lenFilter = new InputFilter.LengthFilter(length);
-        b.etSearch.setFilters(new InputFilter[]{lenFilter});
+        b.etSearch.setFilters(new InputFilter[]{new InputFilter.LengthFilter(length)});
     }
 
     public void setListener(SearchListener _listener) {

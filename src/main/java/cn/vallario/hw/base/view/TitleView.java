@@ -278,8 +278,7 @@ public class TitleView extends BaseBindingLinearLayout<ViewTitleBinding> {
             return view;
         } else {
             TextView view = new TextView(mContext);
-            // -2 is WRAP_CONTENT width and -1 is MATCH_PARENT height.
-            ll.addView(view, new LinearLayout.LayoutParams(-2, -1));
+            ll.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT));
             int padding = realPx(4);
             view.setPadding(padding, padding, padding, padding);
             view.setTypeface(Typeface.DEFAULT_BOLD);
