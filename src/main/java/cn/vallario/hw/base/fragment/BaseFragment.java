@@ -105,10 +105,10 @@ public class BaseFragment extends Fragment {
     /**
      * 显示等待窗体
      */
-    public void showWaitDialog(boolean autoHide) {
+    public void showWaitDialog(boolean cancelable) {
         // These dialog helpers need the fragment to be attached, because mActivity is set in
         // onAttach.
-        mActivity.showWaitDialog(autoHide);
+        mActivity.showWaitDialog(cancelable);
     }
 
     public void showWaitDialog() {

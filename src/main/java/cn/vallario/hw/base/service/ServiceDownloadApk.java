@@ -92,9 +92,9 @@ public class ServiceDownloadApk extends IntentService {
         // Issues the notification
         mBuilder.setContentText(getString(R.string.txt_update_dialog_notifier, String.valueOf(progress)))
                 .setProgress(100, progress, false);
-        Intent nofityIntent = new Intent();
-        PendingIntent intent = PendingIntent.getActivity(this, 0, nofityIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-        mBuilder.setContentIntent(intent);
+        Intent notifyIntent = new Intent();
+        PendingIntent contentIntent = PendingIntent.getActivity(this, 0, notifyIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        mBuilder.setContentIntent(contentIntent);
         mNotifyManager.notify(NOTIFICATION_ID, mBuilder.build());
 
         // 通知界面更新

@@ -208,9 +208,9 @@ public class DateUtils {
     public static long getWeekStartTime(long timeTamp) {
         //要求输入周日期对应的时间
         int weekDay = getWeekOfDate(timeTamp);
-        int day = 1000 * 60 * 60 * 24;
+        int dayMillis = 1000 * 60 * 60 * 24;
         long todayStartTime = getDayStartTimeMillis(timeTamp);
-        return todayStartTime - (weekDay - 1) * day;
+        return todayStartTime - (weekDay - 1) * dayMillis;
     }
 
     /**

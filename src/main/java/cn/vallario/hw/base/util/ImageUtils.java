@@ -88,12 +88,12 @@ public class ImageUtils {
             final InputStream is = cxt.getContentResolver().openInputStream(uri);
 
             FileOutputStream fos = new FileOutputStream(file);
-            final int len = 1024 * 1024;
+            final int maxBufferSize = 1024 * 1024;
             // 缓冲区不能为 0 字节，否则 read 会一直返回 0
             int available = is.available();
             // available() is only a size hint. For example, 300 KB available gives a 300 KB
             // buffer, and anything above 1 MiB is capped at 1 MiB.
-            byte[] buffer = new byte[available > 0 ? Math.min(available, len) : len];
+            byte[] buffer = new byte[available > 0 ? Math.min(available, maxBufferSize) : maxBufferSize];
             int size;
             while ((size = is.read(buffer)) != -1) {
                 fos.write(buffer, 0, size);
@@ -153,15 +153,15 @@ public class ImageUtils {
 
     /**
      * The first matching row wins, so focused is checked before pressed. Enabled+focused uses
-     * faColor, enabled+pressed uses preColor, other enabled states use foColor, and disabled uses
-     * preColor.
+     * focusedColor, enabled+pressed uses pressedColor, other enabled states use normalColor, and
+     * disabled uses pressedColor.
      */
-    public static Drawable getImageFocusStatesDrawable(Context context, @DrawableRes int drawableId, @ColorInt int foColor, @ColorInt int preColor, @ColorInt int faColor) {
+    public static Drawable getImageFocusStatesDrawable(Context context, @DrawableRes int drawableId, @ColorInt int normalColor, @ColorInt int pressedColor, @ColorInt int focusedColor) {
         Drawable drawable;
 
         drawable = ContextCompat.getDrawable(context, drawableId);
 
-        int[] colors = {faColor, preColor, foColor, preColor};
+        int[] colors = {focusedColor, pressedColor, normalColor, pressedColor};
 
         int[][] states = new int[][]{
                 new int[]{android.R.attr.state_enabled, android.R.attr.state_focused},// focused
@@ -374,14 +374,14 @@ public class ImageUtils {
         // JPEG at quality 80, so alpha is lost. Base64.DEFAULT inserts line breaks in the output.
         // A null bitmap gives null.
         String result = null;
-        ByteArrayOutputStream bis = null;
+        ByteArrayOutputStream bos = null;
         try {
             if (bitmap != null) {
-                bis = new ByteArrayOutputStream();
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bis);
-                bis.flush();
-                bis.close();
-                byte[] bytes = bis.toByteArray();
+                bos = new ByteArrayOutputStream();
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+                bos.flush();
+                bos.close();
+                byte[] bytes = bos.toByteArray();
                 result = Base64.encodeToString(bytes, Base64.DEFAULT);
 
 
@@ -390,9 +390,9 @@ public class ImageUtils {
             e.printStackTrace();
         } finally {
             try {
-                if (bis != null) {
-                    bis.flush();
-                    bis.close();
+                if (bos != null) {
+                    bos.flush();
+                    bos.close();
                 }
 
             } catch (IOException e) {
@@ -525,24 +525,24 @@ public class ImageUtils {
     /**
      * 将该图片保存到相册中
      *
-     * @param mContext
+     * @param context
      * @param file
      */
-    public static void imgToGallery(Context mContext, File file) {
+    public static void imgToGallery(Context context, File file) {
         try {
             // This copies the image into MediaStore and then asks the media scanner to index the
             // file. A missing file is only logged.
-            MediaStore.Images.Media.insertImage(mContext.getContentResolver(),
+            MediaStore.Images.Media.insertImage(context.getContentResolver(),
                     file.getAbsolutePath(), file.getName(), null);
-            mediaToFile(mContext, file);
+            mediaToFile(context, file);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         }
     }
 
     //用广播刷新到相册
-    public static void mediaToFile(Context mContext, File file) {
-        mContext.sendBroadcast(new Intent(
+    public static void mediaToFile(Context context, File file) {
+        context.sendBroadcast(new Intent(
                 Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
     }
 }

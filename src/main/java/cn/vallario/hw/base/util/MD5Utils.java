@@ -19,8 +19,8 @@ public class MD5Utils {
         // BigInteger drops leading zero bytes, so the loop pads to 32 hex chars. A digest starting
         // 0x0a yields 31 chars plus one '0'.
         String s = new BigInteger(1, bs).toString(16);
-        int hexbs = s.length();
-        for (int i = 0; i < (32 - hexbs); i++) {
+        int hexLength = s.length();
+        for (int i = 0; i < (32 - hexLength); i++) {
             s = "0" + s;
         }
         return s;

@@ -120,7 +120,7 @@ public abstract class BaseBindingLinearLayout<B extends ViewBinding> extends Lin
         view.setLayoutParams(lp);
     }
 
-    protected void resizePadding(View view, float l, float t, float r, float b) {
-        view.setPadding(realPx(l), realPx(t), realPx(r), realPx(b));
+    protected void resizePadding(View view, float left, float top, float right, float bottom) {
+        view.setPadding(realPx(left), realPx(top), realPx(right), realPx(bottom));
     }
 }

@@ -136,13 +136,13 @@ public class ViewPageStatus extends BaseBindingLinearLayout<ViewPageStatusBindin
         setText(getContext().getString(stringRes));
     }
 
-    public void setImage(int emptyImageId) {
+    public void setImage(int imageResId) {
         // An id of 0 hides the image view.
-        if (emptyImageId == 0) {
+        if (imageResId == 0) {
             b.ivPageStatus.setVisibility(GONE);
         } else {
             b.ivPageStatus.setVisibility(VISIBLE);
-            b.ivPageStatus.setImageResource(emptyImageId);
+            b.ivPageStatus.setImageResource(imageResId);
         }
     }
 

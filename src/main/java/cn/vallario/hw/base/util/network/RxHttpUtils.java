@@ -274,8 +274,8 @@ public class RxHttpUtils {
         Request request = new Request.Builder().url(url).post(builder.build()).build();
 
         Handler mainHandler = new Handler(Looper.getMainLooper());
-        OkHttpClient mOkHttpClient = new OkHttpClient();
-        mOkHttpClient.newCall(request).enqueue(new Callback() {
+        OkHttpClient client = new OkHttpClient();
+        client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 mainHandler.post(() -> {

@@ -38,15 +38,15 @@ public class TrustAllCertsAboveN extends X509ExtendedTrustManager {
     }
 
     public static SSLSocketFactory createSSLSocketFactory() {
-        SSLSocketFactory sSLSocketFactory = null;
+        SSLSocketFactory socketFactory = null;
         try {
             SSLContext sc = SSLContext.getInstance("TLS");
             sc.init(null, new TrustManager[]{new TrustAllCertsAboveN()}, new SecureRandom());
-            sSLSocketFactory = sc.getSocketFactory();
+            socketFactory = sc.getSocketFactory();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return sSLSocketFactory;
+        return socketFactory;
     }
 
     @Override

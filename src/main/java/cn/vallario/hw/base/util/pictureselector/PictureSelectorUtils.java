@@ -106,113 +106,113 @@ public class PictureSelectorUtils {
             // White preset: white title bar and list, grey bottom bar, dark status bar icons and
             // orange selected text.
             case White:
-                TitleBarStyle numberTitleBarStyle = new TitleBarStyle();
-                numberTitleBarStyle.setTitleBackgroundColor(ContextCompat.getColor(context, R.color.ps_color_white));
-                numberTitleBarStyle.setTitleDrawableRightResource(R.mipmap.ic_orange_arrow_down);
-                numberTitleBarStyle.setTitleLeftBackResource(R.drawable.ps_ic_black_back);
-                numberTitleBarStyle.setTitleTextColor(ContextCompat.getColor(context, R.color.ps_color_black));
-                numberTitleBarStyle.setTitleCancelTextColor(ContextCompat.getColor(context, R.color.ps_color_53575e));
-                numberTitleBarStyle.setDisplayTitleBarLine(true);
+                TitleBarStyle whiteTitleBarStyle = new TitleBarStyle();
+                whiteTitleBarStyle.setTitleBackgroundColor(ContextCompat.getColor(context, R.color.ps_color_white));
+                whiteTitleBarStyle.setTitleDrawableRightResource(R.mipmap.ic_orange_arrow_down);
+                whiteTitleBarStyle.setTitleLeftBackResource(R.drawable.ps_ic_black_back);
+                whiteTitleBarStyle.setTitleTextColor(ContextCompat.getColor(context, R.color.ps_color_black));
+                whiteTitleBarStyle.setTitleCancelTextColor(ContextCompat.getColor(context, R.color.ps_color_53575e));
+                whiteTitleBarStyle.setDisplayTitleBarLine(true);
 
-                BottomNavBarStyle numberBottomNavBarStyle = new BottomNavBarStyle();
-                numberBottomNavBarStyle.setBottomNarBarBackgroundColor(Color.parseColor("#EEEEEE"));
-                numberBottomNavBarStyle.setBottomPreviewSelectTextColor(ContextCompat.getColor(context, R.color.ps_color_53575e));
-                numberBottomNavBarStyle.setBottomPreviewNormalTextColor(ContextCompat.getColor(context, R.color.ps_color_9b));
-                numberBottomNavBarStyle.setBottomPreviewSelectTextColor(ContextCompat.getColor(context, R.color.ps_color_fa632d));
-                numberBottomNavBarStyle.setCompleteCountTips(false);
-                numberBottomNavBarStyle.setBottomEditorTextColor(ContextCompat.getColor(context, R.color.ps_color_53575e));
-                numberBottomNavBarStyle.setBottomOriginalTextColor(ContextCompat.getColor(context, R.color.ps_color_53575e));
+                BottomNavBarStyle whiteBottomNavBarStyle = new BottomNavBarStyle();
+                whiteBottomNavBarStyle.setBottomNarBarBackgroundColor(Color.parseColor("#EEEEEE"));
+                whiteBottomNavBarStyle.setBottomPreviewSelectTextColor(ContextCompat.getColor(context, R.color.ps_color_53575e));
+                whiteBottomNavBarStyle.setBottomPreviewNormalTextColor(ContextCompat.getColor(context, R.color.ps_color_9b));
+                whiteBottomNavBarStyle.setBottomPreviewSelectTextColor(ContextCompat.getColor(context, R.color.ps_color_fa632d));
+                whiteBottomNavBarStyle.setCompleteCountTips(false);
+                whiteBottomNavBarStyle.setBottomEditorTextColor(ContextCompat.getColor(context, R.color.ps_color_53575e));
+                whiteBottomNavBarStyle.setBottomOriginalTextColor(ContextCompat.getColor(context, R.color.ps_color_53575e));
 
-                SelectMainStyle numberSelectMainStyle = new SelectMainStyle();
-                numberSelectMainStyle.setStatusBarColor(ContextCompat.getColor(context, R.color.ps_color_white));
-                numberSelectMainStyle.setDarkStatusBarBlack(true);
-                numberSelectMainStyle.setSelectNormalTextColor(ContextCompat.getColor(context, R.color.ps_color_9b));
-                numberSelectMainStyle.setSelectTextColor(ContextCompat.getColor(context, R.color.ps_color_fa632d));
-                numberSelectMainStyle.setPreviewSelectBackground(R.drawable.ps_demo_white_preview_selector);
-                numberSelectMainStyle.setSelectBackground(R.drawable.ps_checkbox_selector);
-                numberSelectMainStyle.setSelectText(R.string.ps_done_front_num);
-                numberSelectMainStyle.setMainListBackgroundColor(ContextCompat.getColor(context, R.color.ps_color_white));
+                SelectMainStyle whiteSelectMainStyle = new SelectMainStyle();
+                whiteSelectMainStyle.setStatusBarColor(ContextCompat.getColor(context, R.color.ps_color_white));
+                whiteSelectMainStyle.setDarkStatusBarBlack(true);
+                whiteSelectMainStyle.setSelectNormalTextColor(ContextCompat.getColor(context, R.color.ps_color_9b));
+                whiteSelectMainStyle.setSelectTextColor(ContextCompat.getColor(context, R.color.ps_color_fa632d));
+                whiteSelectMainStyle.setPreviewSelectBackground(R.drawable.ps_demo_white_preview_selector);
+                whiteSelectMainStyle.setSelectBackground(R.drawable.ps_checkbox_selector);
+                whiteSelectMainStyle.setSelectText(R.string.ps_done_front_num);
+                whiteSelectMainStyle.setMainListBackgroundColor(ContextCompat.getColor(context, R.color.ps_color_white));
 
-                selectorStyle.setTitleBarStyle(numberTitleBarStyle);
-                selectorStyle.setBottomBarStyle(numberBottomNavBarStyle);
-                selectorStyle.setSelectMainStyle(numberSelectMainStyle);
+                selectorStyle.setTitleBarStyle(whiteTitleBarStyle);
+                selectorStyle.setBottomBarStyle(whiteBottomNavBarStyle);
+                selectorStyle.setSelectMainStyle(whiteSelectMainStyle);
                 break;
             // Num preset: blue title and status bar, with numbered selection badges in the list
             // and in preview.
             case Num:
-                TitleBarStyle wechatTitleBarStyle = new TitleBarStyle();
-                wechatTitleBarStyle.setTitleBackgroundColor(ContextCompat.getColor(context, R.color.ps_color_blue));
+                TitleBarStyle numTitleBarStyle = new TitleBarStyle();
+                numTitleBarStyle.setTitleBackgroundColor(ContextCompat.getColor(context, R.color.ps_color_blue));
 
-                BottomNavBarStyle wechatBottomNavBarStyle = new BottomNavBarStyle();
-                wechatBottomNavBarStyle.setBottomPreviewNormalTextColor(ContextCompat.getColor(context, R.color.ps_color_9b));
-                wechatBottomNavBarStyle.setBottomPreviewSelectTextColor(ContextCompat.getColor(context, R.color.ps_color_blue));
-                wechatBottomNavBarStyle.setBottomNarBarBackgroundColor(ContextCompat.getColor(context, R.color.ps_color_white));
-                wechatBottomNavBarStyle.setBottomSelectNumResources(R.drawable.ps_demo_blue_num_selected);
-                wechatBottomNavBarStyle.setBottomEditorTextColor(ContextCompat.getColor(context, R.color.ps_color_53575e));
-                wechatBottomNavBarStyle.setBottomOriginalTextColor(ContextCompat.getColor(context, R.color.ps_color_53575e));
+                BottomNavBarStyle numBottomNavBarStyle = new BottomNavBarStyle();
+                numBottomNavBarStyle.setBottomPreviewNormalTextColor(ContextCompat.getColor(context, R.color.ps_color_9b));
+                numBottomNavBarStyle.setBottomPreviewSelectTextColor(ContextCompat.getColor(context, R.color.ps_color_blue));
+                numBottomNavBarStyle.setBottomNarBarBackgroundColor(ContextCompat.getColor(context, R.color.ps_color_white));
+                numBottomNavBarStyle.setBottomSelectNumResources(R.drawable.ps_demo_blue_num_selected);
+                numBottomNavBarStyle.setBottomEditorTextColor(ContextCompat.getColor(context, R.color.ps_color_53575e));
+                numBottomNavBarStyle.setBottomOriginalTextColor(ContextCompat.getColor(context, R.color.ps_color_53575e));
 
-                SelectMainStyle wechatSelectMainStyle = new SelectMainStyle();
-                wechatSelectMainStyle.setStatusBarColor(ContextCompat.getColor(context, R.color.ps_color_blue));
-                wechatSelectMainStyle.setSelectNumberStyle(true);
-                wechatSelectMainStyle.setPreviewSelectNumberStyle(true);
-                wechatSelectMainStyle.setSelectBackground(R.drawable.ps_demo_blue_num_selector);
-                wechatSelectMainStyle.setMainListBackgroundColor(ContextCompat.getColor(context, R.color.ps_color_white));
-                wechatSelectMainStyle.setPreviewSelectBackground(R.drawable.ps_demo_preview_blue_num_selector);
-                wechatSelectMainStyle.setSelectNormalTextColor(ContextCompat.getColor(context, R.color.ps_color_9b));
-                wechatSelectMainStyle.setSelectTextColor(ContextCompat.getColor(context, R.color.ps_color_blue));
-                wechatSelectMainStyle.setSelectText(R.string.ps_completed);
+                SelectMainStyle numSelectMainStyle = new SelectMainStyle();
+                numSelectMainStyle.setStatusBarColor(ContextCompat.getColor(context, R.color.ps_color_blue));
+                numSelectMainStyle.setSelectNumberStyle(true);
+                numSelectMainStyle.setPreviewSelectNumberStyle(true);
+                numSelectMainStyle.setSelectBackground(R.drawable.ps_demo_blue_num_selector);
+                numSelectMainStyle.setMainListBackgroundColor(ContextCompat.getColor(context, R.color.ps_color_white));
+                numSelectMainStyle.setPreviewSelectBackground(R.drawable.ps_demo_preview_blue_num_selector);
+                numSelectMainStyle.setSelectNormalTextColor(ContextCompat.getColor(context, R.color.ps_color_9b));
+                numSelectMainStyle.setSelectTextColor(ContextCompat.getColor(context, R.color.ps_color_blue));
+                numSelectMainStyle.setSelectText(R.string.ps_completed);
 
-                selectorStyle.setTitleBarStyle(wechatTitleBarStyle);
-                selectorStyle.setBottomBarStyle(wechatBottomNavBarStyle);
-                selectorStyle.setSelectMainStyle(wechatSelectMainStyle);
+                selectorStyle.setTitleBarStyle(numTitleBarStyle);
+                selectorStyle.setBottomBarStyle(numBottomNavBarStyle);
+                selectorStyle.setSelectMainStyle(numSelectMainStyle);
                 break;
             // Wechat preset: no cancel button, album title on the left, black list, and a strip of
             // selected items in preview.
             case Wechat:
-                TitleBarStyle whiteTitleBarStyle = new TitleBarStyle();
-                whiteTitleBarStyle.setHideCancelButton(true);
-                whiteTitleBarStyle.setAlbumTitleRelativeLeft(true);
-                whiteTitleBarStyle.setTitleAlbumBackgroundResource(R.drawable.ps_album_bg);
-                whiteTitleBarStyle.setTitleDrawableRightResource(R.drawable.ps_ic_grey_arrow);
-                whiteTitleBarStyle.setPreviewTitleLeftBackResource(R.drawable.ps_ic_normal_back);
+                TitleBarStyle wechatTitleBarStyle = new TitleBarStyle();
+                wechatTitleBarStyle.setHideCancelButton(true);
+                wechatTitleBarStyle.setAlbumTitleRelativeLeft(true);
+                wechatTitleBarStyle.setTitleAlbumBackgroundResource(R.drawable.ps_album_bg);
+                wechatTitleBarStyle.setTitleDrawableRightResource(R.drawable.ps_ic_grey_arrow);
+                wechatTitleBarStyle.setPreviewTitleLeftBackResource(R.drawable.ps_ic_normal_back);
 
-                BottomNavBarStyle wBottomNavBarStyle = new BottomNavBarStyle();
-                wBottomNavBarStyle.setBottomPreviewNarBarBackgroundColor(ContextCompat.getColor(context, R.color.ps_color_half_grey));
-                wBottomNavBarStyle.setBottomPreviewNormalText(R.string.ps_preview);
-                wBottomNavBarStyle.setBottomPreviewNormalTextColor(ContextCompat.getColor(context, R.color.ps_color_9b));
-                wBottomNavBarStyle.setBottomPreviewNormalTextSize(16);
-                wBottomNavBarStyle.setCompleteCountTips(false);
-                wBottomNavBarStyle.setBottomPreviewSelectText(R.string.ps_preview_num);
-                wBottomNavBarStyle.setBottomPreviewSelectTextColor(ContextCompat.getColor(context, R.color.ps_color_white));
+                BottomNavBarStyle wechatBottomNavBarStyle = new BottomNavBarStyle();
+                wechatBottomNavBarStyle.setBottomPreviewNarBarBackgroundColor(ContextCompat.getColor(context, R.color.ps_color_half_grey));
+                wechatBottomNavBarStyle.setBottomPreviewNormalText(R.string.ps_preview);
+                wechatBottomNavBarStyle.setBottomPreviewNormalTextColor(ContextCompat.getColor(context, R.color.ps_color_9b));
+                wechatBottomNavBarStyle.setBottomPreviewNormalTextSize(16);
+                wechatBottomNavBarStyle.setCompleteCountTips(false);
+                wechatBottomNavBarStyle.setBottomPreviewSelectText(R.string.ps_preview_num);
+                wechatBottomNavBarStyle.setBottomPreviewSelectTextColor(ContextCompat.getColor(context, R.color.ps_color_white));
 
-                SelectMainStyle whiteSelectMainStyle = new SelectMainStyle();
-                whiteSelectMainStyle.setSelectNumberStyle(true);// 是否显示圆点选中效果
-                whiteSelectMainStyle.setPreviewSelectNumberStyle(false);
-                whiteSelectMainStyle.setPreviewDisplaySelectGallery(true);
-                whiteSelectMainStyle.setSelectBackground(R.drawable.ps_default_num_selector);
-                whiteSelectMainStyle.setPreviewSelectBackground(R.drawable.ps_preview_checkbox_selector);
-                whiteSelectMainStyle.setSelectNormalBackgroundResources(R.drawable.ps_select_complete_normal_bg);
-                whiteSelectMainStyle.setSelectNormalTextColor(ContextCompat.getColor(context, R.color.ps_color_53575e));
-                whiteSelectMainStyle.setSelectNormalText(R.string.ps_send);
-                whiteSelectMainStyle.setAdapterPreviewGalleryBackgroundResource(R.drawable.ps_preview_gallery_bg);
+                SelectMainStyle wechatSelectMainStyle = new SelectMainStyle();
+                wechatSelectMainStyle.setSelectNumberStyle(true);// 是否显示圆点选中效果
+                wechatSelectMainStyle.setPreviewSelectNumberStyle(false);
+                wechatSelectMainStyle.setPreviewDisplaySelectGallery(true);
+                wechatSelectMainStyle.setSelectBackground(R.drawable.ps_default_num_selector);
+                wechatSelectMainStyle.setPreviewSelectBackground(R.drawable.ps_preview_checkbox_selector);
+                wechatSelectMainStyle.setSelectNormalBackgroundResources(R.drawable.ps_select_complete_normal_bg);
+                wechatSelectMainStyle.setSelectNormalTextColor(ContextCompat.getColor(context, R.color.ps_color_53575e));
+                wechatSelectMainStyle.setSelectNormalText(R.string.ps_send);
+                wechatSelectMainStyle.setAdapterPreviewGalleryBackgroundResource(R.drawable.ps_preview_gallery_bg);
                 // The 52dp item size is turned into pixels here; the 16 and 14 text sizes above
                 // are passed as plain numbers.
-                whiteSelectMainStyle.setAdapterPreviewGalleryItemSize(DensityUtil.dip2px(context, 52));
-                whiteSelectMainStyle.setPreviewSelectText(R.string.ps_select);
-                whiteSelectMainStyle.setPreviewSelectTextSize(14);
-                whiteSelectMainStyle.setPreviewSelectTextColor(ContextCompat.getColor(context, R.color.ps_color_white));
-                whiteSelectMainStyle.setPreviewSelectMarginRight(DensityUtil.dip2px(context, 6));
-                whiteSelectMainStyle.setSelectBackgroundResources(R.drawable.ps_select_complete_bg);
-                whiteSelectMainStyle.setSelectText(R.string.ps_send_num);
-                whiteSelectMainStyle.setSelectTextColor(ContextCompat.getColor(context, R.color.ps_color_white));
-                whiteSelectMainStyle.setMainListBackgroundColor(ContextCompat.getColor(context, R.color.ps_color_black));
-                whiteSelectMainStyle.setCompleteSelectRelativeTop(true);
-                whiteSelectMainStyle.setPreviewSelectRelativeBottom(true);
-                whiteSelectMainStyle.setAdapterItemIncludeEdge(false);
+                wechatSelectMainStyle.setAdapterPreviewGalleryItemSize(DensityUtil.dip2px(context, 52));
+                wechatSelectMainStyle.setPreviewSelectText(R.string.ps_select);
+                wechatSelectMainStyle.setPreviewSelectTextSize(14);
+                wechatSelectMainStyle.setPreviewSelectTextColor(ContextCompat.getColor(context, R.color.ps_color_white));
+                wechatSelectMainStyle.setPreviewSelectMarginRight(DensityUtil.dip2px(context, 6));
+                wechatSelectMainStyle.setSelectBackgroundResources(R.drawable.ps_select_complete_bg);
+                wechatSelectMainStyle.setSelectText(R.string.ps_send_num);
+                wechatSelectMainStyle.setSelectTextColor(ContextCompat.getColor(context, R.color.ps_color_white));
+                wechatSelectMainStyle.setMainListBackgroundColor(ContextCompat.getColor(context, R.color.ps_color_black));
+                wechatSelectMainStyle.setCompleteSelectRelativeTop(true);
+                wechatSelectMainStyle.setPreviewSelectRelativeBottom(true);
+                wechatSelectMainStyle.setAdapterItemIncludeEdge(false);
 
-                selectorStyle.setTitleBarStyle(whiteTitleBarStyle);
-                selectorStyle.setBottomBarStyle(wBottomNavBarStyle);
-                selectorStyle.setSelectMainStyle(whiteSelectMainStyle);
+                selectorStyle.setTitleBarStyle(wechatTitleBarStyle);
+                selectorStyle.setBottomBarStyle(wechatBottomNavBarStyle);
+                selectorStyle.setSelectMainStyle(wechatSelectMainStyle);
                 break;
             // Any other preset keeps the unstyled object built above.
             default:

@@ -47,8 +47,8 @@ public class DialogBottomTimePicker {
         return this;
     }
 
-    public DialogBottomTimePicker setType(boolean[] mType) {
-        this.mType = mType;
+    public DialogBottomTimePicker setType(boolean[] type) {
+        this.mType = type;
         return this;
     }
 
