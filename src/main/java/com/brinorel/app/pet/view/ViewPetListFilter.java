@@ -25,7 +25,10 @@ import com.brinorel.app.common.view.dialog.filter.ItemDialogFilterOne;
 import com.brinorel.app.databinding.ViewPetListFilterBinding;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
 
 import org.json.JSONException;
 
@@ -171,26 +174,18 @@ public class ViewPetListFilter extends BaseBindingLinearLayout<ViewPetListFilter
 
     // Marks items in the fresh groups that were selected in the current groups; returns whether any were selected
     private boolean keepSelections(ArrayList<ItemDialogFilterGroup> fresh) {
-        boolean hadSelection = false;
-        for (ItemDialogFilterGroup old : mFilterGroups) {
-            for (ItemDialogFilterOne oldOne : old.items) {
-                if (!oldOne.isSelected) {
-                    continue;
-                }
-                hadSelection = true;
-                for (ItemDialogFilterGroup group : fresh) {
-                    if (!TextUtils.equals(old.key, group.key)) {
-                        continue;
-                    }
-                    for (ItemDialogFilterOne one : group.items) {
-                        if (String.valueOf(oldOne.value).equals(String.valueOf(one.value))) {
-                            one.isSelected = true;
-                        }
-                    }
-                }
+        HashSet<List<String>> selected = new HashSet<>();
+        for (ItemDialogFilterGroup group : mFilterGroups) {
+            for (ItemDialogFilterOne one : group.items) {
+                if (one.isSelected) selected.add(Arrays.asList(group.key, one.value));
             }
         }
-        return hadSelection;
+        for (ItemDialogFilterGroup group : fresh) {
+            for (ItemDialogFilterOne one : group.items) {
+                if (selected.contains(Arrays.asList(group.key, one.value))) one.isSelected = true;
+            }
+        }
+        return !selected.isEmpty();
     }
 
     /***************** 点击事件 ********************/
