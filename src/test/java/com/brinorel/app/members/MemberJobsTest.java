@@ -101,8 +101,16 @@ public class MemberJobsTest {
 
         top.etSearch.setText("880001");
         AppRun.waitFor(() -> names(rows).equals(List.of("张子涵")));
+        // Orders of a status the app does not know still show their own stage counts in a reused row.
+        waitForText(rows, "第2/6期");
+        app.server.store().edit(d -> {
+            for (Object o : d.getJSONArray("orders")) {
+                if (((JSONObject) o).getIntValue("memberId") == 201) ((JSONObject) o).fluentPut("status", 0).fluentPut("useStages", 1);
+            }
+        });
         top.etSearch.setText("");
         AppRun.waitFor(() -> names(rows).size() > 1);
+        assertTrue(AppRun.texts(AppRun.row(rows, "张子涵")).containsAll(List.of("第1/6期", "第1/12期")));
 
         top.layFilter.performClick();
         DialogCrmMembertFilterBinding filter = DialogCrmMembertFilterBinding.bind(AppRun.root(AppRun.dialog()));

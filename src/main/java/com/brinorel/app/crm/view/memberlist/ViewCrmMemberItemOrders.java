@@ -94,11 +94,11 @@ public class ViewCrmMemberItemOrders extends BaseBindingLinearLayout<ViewCrmMemb
                 b.tvStatus2.setVisibility(VISIBLE);
                 b.tvStatus2.getShapeDrawableBuilder().setSolidColor(status.bgColor).intoBackground();
                 b.tvStatus2.setText(status.nameRes);
-                // Argument order matters: used stages come first, total stages second. For
-                // example, useStages 2 and stages 5 fill the two placeholders in that order.
-                b.tvProgress2.setText(mContext.getString(
-                        R.string.txt_crm_member_item_order_progress, bean.useStages, bean.stages));
             }
+            // Argument order matters: used stages come first, total stages second. For
+            // example, useStages 2 and stages 5 fill the two placeholders in that order.
+            b.tvProgress2.setText(mContext.getString(
+                    R.string.txt_crm_member_item_order_progress, bean.useStages, bean.stages));
         } else {
             b.layOrder2.setVisibility(GONE);
         }
@@ -119,9 +119,9 @@ public class ViewCrmMemberItemOrders extends BaseBindingLinearLayout<ViewCrmMemb
                 b.tvStatus1.setVisibility(VISIBLE);
                 b.tvStatus1.getShapeDrawableBuilder().setSolidColor(status.bgColor).intoBackground();
                 b.tvStatus1.setText(status.nameRes);
-                b.tvProgress1.setText(mContext.getString(
-                        R.string.txt_crm_member_item_order_progress, bean.useStages, bean.stages));
             }
+            b.tvProgress1.setText(mContext.getString(
+                    R.string.txt_crm_member_item_order_progress, bean.useStages, bean.stages));
         } else {
             b.layAllOrders.setVisibility(GONE);
             b.layDivider.setVisibility(VISIBLE);
